@@ -1,0 +1,14 @@
+package com.weltetec.metal;
+
+public final class AppsFlyerConfig {
+
+    /**
+     * String resource id 0x7f060000. AppsFlyerInitializer reads it as the tracker key.
+     */
+    public static final int awake;
+
+    static {
+        // Assigned here because the field is a blank final.
+        awake = 0x7f060000;
+    }
+}

@@ -1,0 +1,171 @@
+package com.weltetec.metal;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public class DataBackupManager {
+	private static final String pathUnderSDCard = "chartboost";
+	private static final String dataSharedFileName = "zgDataShare_afwoefw_asdf_92";
+	
+	private Activity activity;
+	private StorageFileNames dataSource;
+	
+
+	public DataBackupManager(Activity activity,StorageFileNames dataSource) {
+		this.activity = activity;
+		this.dataSource = dataSource;
+	}
+	
+	public void saveAllDataForPackage(String packageName) {
+		if (isAlreadyWriten()) {
+			return;
+		}
+		
+		for(String xmlName:dataSource.sharedPreferencesFileNames()) {
+			String from = getSharedPreferencesXmlPath(xmlName);
+			String to = getSDCardPackagePath(packageName, xmlName);
+			copyFile(from , to);
+		}
+		
+		for(String fileName:dataSource.fileFileNames()) {
+            String from = activity.getFilesDir().getAbsolutePath() + "/" + fileName;
+			String to = getSDCardPackagePath(packageName, fileName);
+			copyFile(from , to);
+		}
+		
+		for(String fileName:dataSource.databaseFileNames()) {
+			String from = getDatabaseFilepath(fileName);
+			String to = getSDCardPackagePath(packageName, fileName);
+			copyFile(from , to);
+		}
+		
+		writen();
+	}
+	
+	public void readDataFromSDCard() {
+		if(isAreadyRead()) {
+			return;
+		}
+		
+		String packageName = activity.getPackageName();
+		
+		for(String xmlName:dataSource.sharedPreferencesFileNames()) {
+			String from = getSDCardPackagePath(packageName, xmlName);
+			String to = getSharedPreferencesXmlPath(xmlName);
+			copyFile(from , to);
+		}
+		
+		for(String fileName:dataSource.fileFileNames()) {
+			String from = getSDCardPackagePath(packageName, fileName);
+			String to = activity.getFilesDir().getAbsolutePath() + "/" + fileName;
+			copyFile(from , to);
+		}
+		
+		for(String fileName:dataSource.databaseFileNames()) {
+			String from = getSDCardPackagePath(packageName, fileName);
+			String to = getDatabaseFilepath(fileName);
+			copyFile(from , to);
+		}
+		
+		read();
+	}
+	
+	
+	
+	private String getSDCardPackagePath(String packageName, String xmlName) {
+		String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" +
+				pathUnderSDCard + "/" + packageName;
+		
+		File f = new File(sdPath);
+		if(!f.exists()) {
+			f.mkdirs();
+		}
+		return sdPath + "/" + xmlName;
+	}
+
+	private String getSharedPreferencesXmlPath(String xmlName) {
+		String path = activity.getFilesDir().getParent() + "/shared_prefs/";
+		
+		File f = new File(path);
+		if(!f.exists()) {
+			f.mkdirs();
+		}
+		
+		if (!xmlName.endsWith(".xml")) {
+			xmlName = xmlName + ".xml";
+		}
+		return path + xmlName;
+	}
+	
+	private String getDatabaseFilepath(String fileName){
+		String dbPath = activity.getFilesDir().getParent() + "/databases/";
+		
+		File f = new File(dbPath);
+		if(!f.exists()) {
+			f.mkdirs();
+		}
+		
+		return dbPath + fileName;
+	}
+	
+	
+	private static void copyFile(String oldPath, String newPath) {   
+        try {   
+           int byteread = 0;   
+           File oldfile = new File(oldPath);   
+           if (oldfile.exists()) { //文件存在时 
+               InputStream inStream = new FileInputStream(oldPath); //读入原文件 
+               FileOutputStream fs = new FileOutputStream(newPath);   
+               byte[] buffer = new byte[1444];   
+               while ( (byteread = inStream.read(buffer)) != -1) {
+                  fs.write(buffer, 0, byteread);   
+               }   
+               inStream.close();
+               fs.close();
+           }   
+       }  catch (Exception e) {   
+           e.printStackTrace();   
+
+       }   
+
+	}
+	@SuppressLint("InlinedApi") 
+	private boolean isAlreadyWriten() {
+		SharedPreferences settings = activity.getSharedPreferences(dataSharedFileName,
+				Context.MODE_MULTI_PROCESS);
+		return settings.getBoolean("isWriten", false);
+	}
+	
+	@SuppressLint("InlinedApi")
+	private boolean isAreadyRead() {
+		SharedPreferences settings = activity.getSharedPreferences(dataSharedFileName,
+				Context.MODE_MULTI_PROCESS);
+		return settings.getBoolean("isRead", false);
+	}
+	
+	@SuppressLint("InlinedApi")
+	private void writen(){
+		SharedPreferences settings = activity.getSharedPreferences(dataSharedFileName,
+				Context.MODE_MULTI_PROCESS);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putBoolean("isWriten", true);
+		editor.commit();
+	}
+	
+	@SuppressLint("InlinedApi") 
+	private void read(){
+		SharedPreferences settings = activity.getSharedPreferences(dataSharedFileName,
+				Context.MODE_MULTI_PROCESS);
+		SharedPreferences.Editor editor = settings.edit();
+		editor.putBoolean("isRead", true);
+		editor.commit();
+	}
+}

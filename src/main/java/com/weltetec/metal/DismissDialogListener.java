@@ -1,0 +1,19 @@
+package com.weltetec.metal;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog.
+ */
+class DismissDialogListener
+  implements DialogInterface.OnClickListener
+{
+  DismissDialogListener(MessageDialogTask messageDialogTask)
+  {
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,19 @@
+package com.weltetec.metal;
+
+/**
+ * Resource id constants. Their values must match the ids in the packaged resources.
+ */
+public final class LayerIds {
+
+  public static final int in1 = 0x7f040000;
+
+  public static final int in2 = 0x7f040001;
+
+  public static final int in3 = 0x7f040002;
+
+  public static final int in4 = 0x7f040003;
+
+  public static final int in5 = 0x7f040004;
+
+  public static final int out = 0x7f040005;
+}

@@ -1,0 +1,26 @@
+package com.weltetec.metal;
+
+/**
+ * Forwards level-update and countdown callbacks to the native game.
+ */
+class LevelUpdateListener extends RedSdkListener {
+	LevelUpdateListener(GameController gameController) {
+	}
+
+	@Override
+	public void levelUpdateEncrypt(String srcName, String encrypedName,
+			String fileSubfix, String tmpName, String projectPath) {
+		NativeGameBridge.nativeDoJoinFile(srcName, encrypedName, fileSubfix,
+				tmpName, projectPath);
+	}
+
+	@Override
+	public void flappySecFinished(int seconds) {
+		NativeGameBridge.nativeSetFlappyCountdownSce(seconds);
+	}
+
+	@Override
+	public void levelUpdateFinished() {
+		NativeGameBridge.nativeClearBuffer();
+	}
+}

@@ -1,0 +1,40 @@
+package com.weltetec.metal;
+
+import org.apache.http.Header;
+import org.apache.http.HttpResponse;
+import org.apache.http.impl.client.DefaultRedirectHandler;
+import org.apache.http.protocol.HttpContext;
+
+/**
+ * Stops following redirects at the first Location that contains "market", and hands that URL on
+ * instead of requesting it.
+ */
+class MarketRedirectHandler extends DefaultRedirectHandler {
+    final ClickUrlTask clickUrlTask;
+
+    MarketRedirectHandler(ClickUrlTask clickUrlTask) {
+        this.clickUrlTask = clickUrlTask;
+    }
+
+    @Override
+    public boolean isRedirectRequested(HttpResponse response,
+                                       HttpContext context) {
+
+        Header locationHeader = response.getLastHeader("location");
+        if (locationHeader != null) {
+            String redirectLocation = locationHeader.getValue();
+            AppLogUtil.log_v("tao", "redirectLocation:"
+                    + redirectLocation);
+            if (redirectLocation.contains("market")) {
+                AdManager2.setValueForJSONObject(redirectLocation);
+                // Returning false ends the redirect chain here, so the market link is never
+                // fetched over HTTP.
+                return false;
+            }
+        }
+        // The parent's result is ignored. Any other redirect, or a response with no Location
+        // header, is reported as one to follow.
+        super.isRedirectRequested(response, context);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.weltetec.metal;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderIds {
+}

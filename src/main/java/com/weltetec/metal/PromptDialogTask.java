@@ -1,0 +1,24 @@
+package com.weltetec.metal;
+
+import android.app.AlertDialog;
+
+class PromptDialogTask implements Runnable {
+    private final String describe;
+
+    PromptDialogTask(String describe) {
+        this.describe = describe;
+    }
+
+    @Override
+    public void run() {
+        // Needs InternalAds.mActivity to be a live activity.
+        AlertDialog.Builder builder = new AlertDialog.Builder(InternalAds.mActivity);
+        builder.setMessage(describe);
+
+        builder.setTitle(DialogStrings.sPrompt);
+        builder.setPositiveButton(DialogStrings.sConfirm, new DialogDismissListener(this));
+        builder.create().show();
+        // Called after show(), so it has no effect on the dialog that was already created.
+        builder.setCancelable(false);
+    }
+}

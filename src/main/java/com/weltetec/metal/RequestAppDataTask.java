@@ -1,0 +1,34 @@
+package com.weltetec.metal;
+
+import org.json.JSONObject;
+
+class RequestAppDataTask implements Runnable {
+    RequestAppDataTask() {
+
+    }
+    
+    @Override
+    public void run() {
+        try {
+            JSONObject tmpApp = InternalAds.getValidAppData();
+            if (null == tmpApp ) {
+                InternalAds.request_appDataList();
+                tmpApp = InternalAds.getValidAppData();
+                if (null == tmpApp ) {
+                    AppUtils.log_v(InternalAds.TAG, "没有可用的推广app");
+                    InternalAds.mPopularizeListener.requestFail();
+                    return;
+                }
+            }
+
+            InternalAds.mAppData = tmpApp;
+            AppUtils.log_v("tao", "请求成功");
+
+            // mActivity must be set, since caching is posted through it.
+            InternalAds.mActivity.runOnUiThread(new CacheAppTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

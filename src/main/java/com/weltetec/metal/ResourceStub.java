@@ -1,0 +1,8 @@
+package com.weltetec.metal;
+
+/**
+ * Has no members and is never instantiated here.
+ */
+public final class ResourceStub
+{
+}
