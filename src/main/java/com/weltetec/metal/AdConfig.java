@@ -50,4 +50,7 @@ public class AdConfig {
 	 * 时间控制
 	 */
 	public static int intervalTime_chartbootInfo = 60 * 60; //Chartboost广告开始请求时间间隔
+
+	/* Alpha of the popularize page's close button, 0 (clear) to 255 (opaque). */
+	public static int viewCloseButton = 255;
 }

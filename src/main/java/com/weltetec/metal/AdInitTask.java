@@ -55,7 +55,7 @@ class AdInitTask implements Runnable {
         AdManager.interstitial = new InterstitialAd(AdManager.activity);
 
         // 请求全屏广告
-        AppLogUtil.log_v("tao", "id_InterstitialId:" + AdConfig.id_InterstitialId);
+        GameUtils.log_v("tao", "id_InterstitialId:" + AdConfig.id_InterstitialId);
         AdManager.interstitial.setAdUnitId(AdConfig.id_InterstitialId);
 
         // The default interstitial is requested under the name "0"; its listener is attached after

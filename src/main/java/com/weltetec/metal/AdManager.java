@@ -104,7 +104,7 @@ public class AdManager {
 	}
 	  
 	public static void setLogMode(boolean isLog){
-		AppLogUtil.isLog = isLog;
+		GameUtils.isLog = isLog;
 	}
 
 	public static void init(Activity _activity) {
@@ -140,7 +140,7 @@ public class AdManager {
 	 * while `isInitAd` was still false.
 	 */
 	public static void onStart_afterInitAd() {
-		AppLogUtil.log_v("temp", "onStart_afterInitAd");
+		GameUtils.log_v("temp", "onStart_afterInitAd");
 		onStart();
 		onResume();
 	}
@@ -290,7 +290,7 @@ public class AdManager {
 		bananaViewTop = 0;
 		adViewGravity = Gravity.BOTTOM;
 
-		float scale = AppLogUtil.getScale(designW, designH);
+		float scale = GameUtils.getScale(designW, designH);
 		bananaViewBottom = (int) (offset * scale);
 		// Before the banner layout exists, the new margin is only stored. It is applied later when
 		// the banner is built.
@@ -298,14 +298,14 @@ public class AdManager {
 			activity.runOnUiThread(new AdViewMarginTask());
 		}
 
-		AppLogUtil.log_v("BananaADViewOffset", "bananaViewBottom:" + bananaViewBottom);
+		GameUtils.log_v("BananaADViewOffset", "bananaViewBottom:" + bananaViewBottom);
 	}
 
 	public static void setBananaADViewTopOffset(int offset, int designW, int designH) {
 		bananaViewBottom = 0;
 		adViewGravity = Gravity.TOP;
 
-		float scale = AppLogUtil.getScale(designW, designH);
+		float scale = GameUtils.getScale(designW, designH);
 		bananaViewTop = (int) (offset * scale);
 		if (adViewLayout != null) {
 			activity.runOnUiThread(new AdViewMarginRetryTask());
@@ -532,7 +532,7 @@ public class AdManager {
 				if (!isInitAd) {
 					isAdStack[1] = true;
 				} else {
-					AppLogUtil.log_v("tao", "全屏1");
+					GameUtils.log_v("tao", "全屏1");
 					new Thread(new DelayedInterstitialTask(time)).start();
 				}
 			}
@@ -553,7 +553,7 @@ public class AdManager {
 			String[] strArr = cfg.split("&");
 			int rate = Integer.valueOf(strArr[3]);
 			int rnd = (int) (Math.random() * 100);
-			AppLogUtil.log_v("getFaceBookSubType", String.format("rate:%d rnd:%d", rate, rnd));
+			GameUtils.log_v("getFaceBookSubType", String.format("rate:%d rnd:%d", rate, rnd));
 			if (rnd >= rate) {
 				subType = 1;
 			}
@@ -692,24 +692,24 @@ public class AdManager {
 	 * 103.
 	 */
 	static void interstitialRequest(String position, int minute) {
-		AppLogUtil.log_v("BananaCommonCenter", "admob请求位置:" + position);
+		GameUtils.log_v("BananaCommonCenter", "admob请求位置:" + position);
 		Date d = new Date();
 		long curTime = d.getTime() / (1000 * 60);
 		if (curTime - mLastMinute < minute && curTime >= mLastMinute) {
-			AppLogUtil.log_v("BananaCommonCenter", "时间未到");
+			GameUtils.log_v("BananaCommonCenter", "时间未到");
 		} else {
 			mLastMinute = curTime;
 			AdRequest adRequest = new AdRequest.Builder().build();
 
 			InterstitialAd ad = InterstitialAdMap.get(position);
 			if (ad == null) {
-				AppLogUtil.log_v("BananaCommonCenter", "admob使用默认:" + position);
+				GameUtils.log_v("BananaCommonCenter", "admob使用默认:" + position);
 				// Positions without their own `InterstitialAd` fall back to the shared
 				// `interstitial`, which must have been created by then.
 				interstitial.loadAd(adRequest);
 			} else {
 				ad.loadAd(adRequest);
-				AppLogUtil.log_v("BananaCommonCenter", "admob请求位置完成:" + position);
+				GameUtils.log_v("BananaCommonCenter", "admob请求位置完成:" + position);
 			}
 
 		}

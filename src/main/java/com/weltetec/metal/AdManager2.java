@@ -158,7 +158,7 @@ public class AdManager2 {
 
 	protected static void checkUserTask()
 	{		
-		AppLogUtil.log_v("tao", "checkUserTask");
+		GameUtils.log_v("tao", "checkUserTask");
 		Runnable r = new AwardCheckTask();
 		// Starts the check thread only once per process; later calls build a task but discard it.
 		if (thread_checkUserTask == null) {
@@ -172,15 +172,15 @@ public class AdManager2 {
 	 */
 	static void awardCallBack(String packName){
 		if (AdManager.mAdmobListener!=null) {
-			int num = AppLogUtil.getIntForKey(packName+"_awardNum");
-			String unit = AppLogUtil.getStringForKey(packName+"_awardUnit");
+			int num = GameUtils.getIntForKey(packName+"_awardNum");
+			String unit = GameUtils.getStringForKey(packName+"_awardUnit");
 			AdManager.cb_AwardDialog(LocalizedStrings.cbAwardPrefix+" "+num+" "+unit);
 			AdManager.mAdmobListener.downloadFinished(num);
 		}
 		// Removing the package from the waiting set before recording the download stops the same
 		// install from being rewarded twice.
 		AppSetStore.removePackNameForAppSet(AppSetStore.key_waitAppSet, packName);
-		String tag = AppLogUtil.getStringForKey(packName);
+		String tag = GameUtils.getStringForKey(packName + "_position");
 		AppSetStore.addPositionDownloadSet(tag);
 	}
 	public static void  setValueForJSONObject(String  sObject){
@@ -188,7 +188,7 @@ public class AdManager2 {
 		// An award number of -1 means no reward is configured, and the click is ignored entirely.
 		if (AdManager.getAdAwardNum() != -1) {
 	
-			AppLogUtil.log_v("tao", "setValueForJSONObject");
+			GameUtils.log_v("tao", "setValueForJSONObject");
 		// The loop runs once; break and return act as early exits.
 		do {
 			// Non-market links are only followed when they contain http:, on a background thread.
@@ -206,20 +206,20 @@ public class AdManager2 {
 			}
 			break;
 		}while(true);
-		AppLogUtil.log_v("tao", "保存等待列表");
+		GameUtils.log_v("tao", "保存等待列表");
 		packName  = sObject;
 		// Only packages not already installed are recorded as waiting for download.
-		if(!AppLogUtil.checkAPP(packName)){
+		if(!GameUtils.checkAPP(packName)){
 			AppSetStore.addPackNameForAppSet(AppSetStore.key_waitAppSet,packName);
-			AppLogUtil.log_v("tao", "点击chartboot游戏:"+packName);
+			GameUtils.log_v("tao", "点击chartboot游戏:"+packName);
 			String position = AdManager.getAdPosition();
 			AppSetStore.addPositionClickSet(position);
-			AppLogUtil.log_v("tao", "点击chartboot位置:"+position);
-			AppLogUtil.putStringForKey(packName+"_position", position);
+			GameUtils.log_v("tao", "点击chartboot位置:"+position);
+			GameUtils.putStringForKey(packName+"_position", position);
 			int num = AdManager.getAdAwardNum();
-			AppLogUtil.putIntForKey(packName+"_awardNum", num);
+			GameUtils.putIntForKey(packName+"_awardNum", num);
 			String unit = AdManager.getAdAwardUnit();
-			AppLogUtil.putStringForKey(packName+"_awardUnit", unit);	
+			GameUtils.putStringForKey(packName+"_awardUnit", unit);	
 			// Position info is requested at most once per intervalTime_chartbootInfo, and the
 			// timestamp is updated before the request starts.
 			boolean r = AppSetStore.isOverdueForString("position", AdConfig.intervalTime_chartbootInfo);
@@ -229,7 +229,7 @@ public class AdManager2 {
 			}
 			Set<String> set = AppSetStore.getAppSet(AppSetStore.key_waitAppSet);	
 			for (String app : set) {
-				AppLogUtil.log_v("tao","app:" +app);
+				GameUtils.log_v("tao","app:" +app);
 			}
 		}
 		}		

@@ -8,7 +8,7 @@ class AdPageLoadClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         InternalAds.adLoaded = true;
-        AppUtils.log_v(InternalAds.TAG, "cached:" + InternalAds.mCurAdId);
+        GameUtils.log_v(InternalAds.TAG, "cached:" + InternalAds.mCurAdId);
         if (InternalAds.isShow) {
             InternalAds.isShow = false;
             InternalAds.showCurApp(InternalAds.position);

@@ -8,19 +8,19 @@ import com.google.android.gms.ads.AdListener;
  */
 class AdmobInterstitialListener extends AdListener {
   public void onAdLoaded() {
-    AppLogUtil.log_v("mira", "onAdLoaded");
+    GameUtils.log_v("mira", "onAdLoaded");
   }
 
   public void onAdFailedToLoad(int errorCode) {
-    AppLogUtil.log_v("mira", "onAdFailedToLoad");
-    AppLogUtil.log_v("mira", "errorCode:" + errorCode);
+    GameUtils.log_v("mira", "onAdFailedToLoad");
+    GameUtils.log_v("mira", "errorCode:" + errorCode);
   }
 
   /**
    * Requests the next interstitial as soon as one closes, so a new ad can be loaded in time.
    */
   public void onAdClosed() {
-    AppLogUtil.log_v("mira", "onAdClosed");
+    GameUtils.log_v("mira", "onAdClosed");
     AdManager.interstitialRequest("0",0);
     // The flag is cleared before it is reported, so one click leads to at most one clicked-close
     // event.
@@ -35,12 +35,12 @@ class AdmobInterstitialListener extends AdListener {
   }
 
   public void onAdOpened() {
-    AppLogUtil.log_v("mira", "onAdOpened");
+    GameUtils.log_v("mira", "onAdOpened");
   }
 
   public void onAdLeftApplication() {
     // Leaving the app is taken as a click; onAdClosed reads this flag.
-    AppLogUtil.log_v("mira", "onAdLeftApplication");
+    GameUtils.log_v("mira", "onAdLeftApplication");
     AdManager.mIsClickInterstitial = true;
   }
 }

@@ -21,12 +21,12 @@ class AppInitTask implements Runnable {
         // AdManager.
         AdManager.activity = activity;
         ActivityHolder.activity = activity;
-        AppLogUtil.activity = activity;
+        GameUtils.activity = activity;
         AdManager2.mActivity = activity;
 
-        int nLaunchNum = AppLogUtil.getIntForKey(AdConfig.key_launchNum);
+        int nLaunchNum = GameUtils.getIntForKey(AdConfig.key_launchNum);
         // The launch count is read, incremented and written back, so the first launch stores 1.
-        AppLogUtil.putIntForKey(AdConfig.key_launchNum, ++nLaunchNum);
+        GameUtils.putIntForKey(AdConfig.key_launchNum, ++nLaunchNum);
 
         LocalizedStrings.init(activity);
 

@@ -11,7 +11,7 @@ class AwardCheckTask implements Runnable {
 	@Override
 	public void run() {
 		while (true) {
-			AppLogUtil
+			GameUtils
 					.log_v("tao",
 					"检查是否有下载完成的app_cb(二十秒钟一次)");
 			try {
@@ -28,7 +28,7 @@ class AwardCheckTask implements Runnable {
 
 			while (ite.hasNext()) {
 				String waitApp = ite.next();
-				boolean isSucc = AppLogUtil.checkAPP(waitApp);
+				boolean isSucc = GameUtils.checkAPP(waitApp);
 				// Awards at most one app per pass. Any other finished apps wait for the following
 				// 20-second cycle.
 				if (isSucc) {

@@ -23,7 +23,7 @@ class ClickUrlTask implements Runnable {
 			httpclient.setRedirectHandler(new MarketRedirectHandler(this));
 			HttpContext localContext = new BasicHttpContext();
 			HttpGet httpget = new HttpGet(orgUrl);
-			AppLogUtil.log_v("tao", "点击chartboot_OrgUrl:"
+			GameUtils.log_v("tao", "点击chartboot_OrgUrl:"
 					+ orgUrl);
 			httpclient.execute(httpget, localContext);
 		} catch (Exception e) {

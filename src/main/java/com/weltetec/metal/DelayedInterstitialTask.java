@@ -22,7 +22,7 @@ class DelayedInterstitialTask
     } catch (Exception e) {
       e.printStackTrace();
     }
-    AppLogUtil.log_v("mira", "播放admob");
+    GameUtils.log_v("mira", "播放admob");
     AdManager.displayInterstitial();
   }
 }

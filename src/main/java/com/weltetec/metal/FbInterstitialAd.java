@@ -67,7 +67,7 @@ public class FbInterstitialAd  extends InterstitialAdBase implements Interstitia
     
 	@Override
 	public void onAdClicked(Ad arg0) {
-		  AppLogUtil.log_v(TAG, "onAdClicked");
+		  GameUtils.log_v(TAG, "onAdClicked");
 		mIsClickInterstitial = true;
 	}
 
@@ -79,18 +79,18 @@ public class FbInterstitialAd  extends InterstitialAdBase implements Interstitia
         }
 		
 		this.adLoaded = true;
-          AppLogUtil.log_v(TAG, "onAdLoaded");
+          GameUtils.log_v(TAG, "onAdLoaded");
         
 	}
 
 	@Override
 	public void onInterstitialDismissed(Ad arg0) {
-          AppLogUtil.log_v(TAG, "onInterstitialDismissed");
+          GameUtils.log_v(TAG, "onInterstitialDismissed");
 		onAdClosed();
 	}
 
 	@Override
 	public void onInterstitialDisplayed(Ad arg0) {
-          AppLogUtil.log_v(TAG, "onInterstitialDisplayed");
+          GameUtils.log_v(TAG, "onInterstitialDisplayed");
 	}
 }

@@ -79,7 +79,7 @@ public class FbNativeInterstitialAd extends  InterstitialAdBase implements AdLis
         }
 		
 		this.adLoaded = true;
-		AppLogUtil.log_v(TAG, "onAdLoaded");
+		GameUtils.log_v(TAG, "onAdLoaded");
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class FbNativeInterstitialAd extends  InterstitialAdBase implements AdLis
 	 * class.
 	 */
 	public void onInterstitialDismissed() {
-		AppLogUtil.log_v(TAG, "onInterstitialDismissed");
+		GameUtils.log_v(TAG, "onInterstitialDismissed");
 		onAdClosed();
 	}
 }

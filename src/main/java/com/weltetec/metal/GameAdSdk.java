@@ -114,7 +114,7 @@ public class GameAdSdk{
     }
 
     public static void setLogMode(boolean isLog) {
-        LogUtil.isLog = isLog;
+        GameUtils.isLog = isLog;
         InternalAds.setLogMode(isLog);
         StatisticsManager.setLogMode(isLog);
         AdManager.setLogMode(isLog);
@@ -193,7 +193,7 @@ public class GameAdSdk{
         mCurPosition = position;
 
         int offset = AdConfig2.getBananaOffsetForPosition(mCurPosition);
-        LogUtil.log_v("setBannerOffsetForPosition","mCurPosition:" + mCurPosition + ",offset:" + offset);
+        GameUtils.log_v("setBannerOffsetForPosition","mCurPosition:" + mCurPosition + ",offset:" + offset);
         setBananaADViewBottomOffset(offset,designW,designH);
     }
 
@@ -232,27 +232,27 @@ public class GameAdSdk{
     public static boolean showAdReturnIsButtonValid(final String position) {
         boolean isOk = true;
         if(AdConfig2.getIsFreeVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-            LogUtil.log_v("tao","第一次启动游戏" + AdConfig2.getFreeVipTimeSec() + "秒内不弹广告");
+            GameUtils.log_v("tao","第一次启动游戏" + AdConfig2.getFreeVipTimeSec() + "秒内不弹广告");
             return isOk;
         }
         if(getIsTempVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-            LogUtil.log_v("tao","自定义关闭广告接口(临时vip)");
+            GameUtils.log_v("tao","自定义关闭广告接口(临时vip)");
             return isOk;
         }
         if(!AdConfig2.isOpenForOrange(position) && !GameAdSdk.isDelicious()){
-            LogUtil.log_v("tao","你懂的");
+            GameUtils.log_v("tao","你懂的");
             return isOk;
         }
         //检测当天广告是否已经关闭
         if (isCloseTodayAd()){
-            LogUtil.log_v("tao","用户已关闭今天广告");
+            GameUtils.log_v("tao","用户已关闭今天广告");
             return isOk;
         }
         int level = AdConfig2.getCurMaxLevel();
 
         //检测关卡开关
         if(!AdConfig2.isAdStartLevel(position,level) && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-            LogUtil.log_v("tao",position + "位置的广告" + AdConfig2.getAdStartLevel(position) + "关开启");
+            GameUtils.log_v("tao",position + "位置的广告" + AdConfig2.getAdStartLevel(position) + "关开启");
             return isOk;
         }
         showAdForPosition(position,level);
@@ -263,48 +263,48 @@ public class GameAdSdk{
 
     private static void showAdForPosition(final String position,int level) {
         if (!AdConfig2.isShowAdForIntervalSec()) {
-            LogUtil.log_v("tao", "延迟前:未到达广告间隔时间(" + AdConfig2.getShowAdIntervalSec() + ")");
+            GameUtils.log_v("tao", "延迟前:未到达广告间隔时间(" + AdConfig2.getShowAdIntervalSec() + ")");
             return;
         }
         //检测广告次数
         if (AdConfig2.isAdMaxCount(position)) {
-            LogUtil.log_v("tao", "显示次数以达到本日上限");
+            GameUtils.log_v("tao", "显示次数以达到本日上限");
             AdConfig2.LogAdMaxCountInfo(position);
 
             return;
         }
         //检测间隔时间
         if (!AdConfig2.isAdIntervalTimeFinished(position)) {
-            LogUtil.log_v("tao", "未随机出广告");
+            GameUtils.log_v("tao", "未随机出广告");
             AdConfig2.LogAdIntervalTimeInfo(position);
 
             return;
         }
-        LogUtil.log_v("RedSDK", "广告有效position:" + position);
+        GameUtils.log_v("RedSDK", "广告有效position:" + position);
         new Thread(new DelayedAdShowRunnable(position)).start();
     }
 
     static void showFillAd(String adType,String position){
         String nextType = AdConfig2.getNextFillAd(adType);
         if(nextType.equals("")){
-            LogUtil.log_v("showFillAd","备用广告尝试完毕");
+            GameUtils.log_v("showFillAd","备用广告尝试完毕");
         } else if(nextType.equalsIgnoreCase("admob")) {
-            LogUtil.log_v("showFillAd", "显示备用的admob");
+            GameUtils.log_v("showFillAd", "显示备用的admob");
             AdManager.showAdmob(position, true);
         } else if(nextType.equalsIgnoreCase("chartBoost")) {
-            LogUtil.log_v("showFillAd", "显示备用的chartBoost");
+            GameUtils.log_v("showFillAd", "显示备用的chartBoost");
             AdManager.showChartBoost(position, true);
         } else if(nextType.equalsIgnoreCase("facebook")) {
-            LogUtil.log_v("showFillAd", "显示备用的facebook");
+            GameUtils.log_v("showFillAd", "显示备用的facebook");
             AdManager.showFacebook(position, true);
         } else if(nextType.equalsIgnoreCase("inmobi")) {
-            LogUtil.log_v("showFillAd", "显示备用的inmobi");
+            GameUtils.log_v("showFillAd", "显示备用的inmobi");
             AdManager.showInmobi(position, true);
         } else if(nextType.equalsIgnoreCase("popularize")) {
-            LogUtil.log_v("showFillAd", "显示备用的popularize");
+            GameUtils.log_v("showFillAd", "显示备用的popularize");
             InternalAds.show(position, true);
         } else if(nextType.equalsIgnoreCase("mobileCore")) {
-            LogUtil.log_v("showFillAd", "显示备用的mobileCore");
+            GameUtils.log_v("showFillAd", "显示备用的mobileCore");
             AdManager.showMobileCore(position, true);
         }
     }
@@ -460,7 +460,7 @@ public class GameAdSdk{
     }
 
     public static void onEvent(String string,String jsonString,int flag){
-        Map<String, String> _map= JsonUtils.getMap4Json(jsonString);
+        Map<String, String> _map= GameUtils.getMap4Json(jsonString);
         UmengAgent.onEvent(string,_map,flag);
     }
     public static void onEvent_gameOverAdTimeStart(){
@@ -508,14 +508,14 @@ public class GameAdSdk{
     }
 
     public static void showShare(String content) {
-        LogUtil.showShare(mActivity,content);
+        GameUtils.showShare(mActivity,content);
     }
 
     /**
      * 评价框代码
      */
     public static void showEvaluateDialogForDefault(){
-        LogUtil.log_v("tao","RedData.mStarIntervalNum:" + AdConfig2.mStarIntervalNum);
+        GameUtils.log_v("tao","RedData.mStarIntervalNum:" + AdConfig2.mStarIntervalNum);
         ActivityHolder.evaluateDialog(AdConfig2.mStarIntervalNum);
     }
 
@@ -532,16 +532,16 @@ public class GameAdSdk{
     }
 
     public static boolean isNetwork(){
-        return LogUtil.checkNetworkAvailable(mActivity);
+        return GameUtils.checkNetworkAvailable(mActivity);
     }
 
     public static boolean isMaxVersion() {
         try {
             String maxUmVersion = UmengAgent.getConfigParams("GameVersion");
             int _maxVersion = Integer.parseInt(maxUmVersion);
-            int curVestion = LogUtil.getVersionCode(mActivity);
+            int curVestion = GameUtils.getVersionCode(mActivity);
             if (curVestion < _maxVersion) {
-                if (LogUtil.checkNetworkAvailable(mActivity)){
+                if (GameUtils.checkNetworkAvailable(mActivity)){
                     return false;
                 }
             }

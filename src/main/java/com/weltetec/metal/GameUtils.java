@@ -2,15 +2,23 @@ package com.weltetec.metal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.DisplayMetrics;
 import android.util.Log;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -24,6 +32,11 @@ public class GameUtils {
 	//--------------------------------------------------------------------------------------------------------//
 	/* 常用公有*/
 	public static boolean isLog = false;
+	/**
+	 * The game's activity; the one-key preference helpers read and write AdConfig.settingName
+	 * through it.
+	 */
+	public static Activity activity = null;
 	/**
 	 * Verbose log that prints only while isLog is true, which setLogMode controls.
 	 */
@@ -240,9 +253,9 @@ public class GameUtils {
 
     private static String mUrlAddress = "http://analytics.example/appfloor/selfpush/gameframe/www/wwwroot/gateway.php";
     public static String getUrlFromParameter(int act, JSONObject postData) {
-    	// postData is inserted unencoded and wrapped in square brackets, so characters reserved in
-    	// URLs are passed as they are.
-    	String Url = mUrlAddress + "?act=" + act + "&data=["+postData.toString()+"]&test=" + 1;
+    	// postData is wrapped in square brackets and URL-encoded as UTF-8, so spaces, quotes and
+    	// braces reach the server intact.
+    	String Url = mUrlAddress + "?act=" + act + "&data=" + encode("[" + postData.toString() + "]") + "&test=" + 1;
 
     	return Url;
     }
@@ -258,5 +271,73 @@ public class GameUtils {
         }
         // 0 means the package lookup failed.
         return version;
+    }
+
+    public static void putStringForKey(String key, String value) {
+        putStringForKey(activity, AdConfig.settingName, key, value);
+    }
+    public static String getStringForKey(String key) {
+        return getStringForKey(activity, AdConfig.settingName, key);
+    }
+    public static void putIntForKey(String key, int value) {
+        activity.getSharedPreferences(AdConfig.settingName, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
+    }
+    /* A missing key reads as 0. */
+    public static int getIntForKey(String key) {
+        return activity.getSharedPreferences(AdConfig.settingName, Context.MODE_PRIVATE).getInt(key, 0);
+    }
+    /**
+     * Scale from the game's design size to the screen: the smaller of the two ratios, so that the
+     * design area fits. A design size of 0 gives 1.
+     */
+    public static float getScale(int designW, int designH) {
+        if (designW <= 0 || designH <= 0) {
+            return 1;
+        }
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        float scaleW = metrics.widthPixels / (float) designW;
+        float scaleH = metrics.heightPixels / (float) designH;
+        return (scaleW < scaleH) ? scaleW : scaleH;
+    }
+    /* Whether the package is installed. */
+    public static boolean checkAPP(String packName) {
+        try {
+            activity.getPackageManager().getPackageInfo(packName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+    public static boolean checkNetworkAvailable(Context ctx) {
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = (cm == null) ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+    public static void showShare(Activity m_activity, String content) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, content);
+        m_activity.startActivity(Intent.createChooser(intent, null));
+    }
+    /* A JSON object's keys to string values; bad JSON gives an empty map. */
+    public static Map<String, String> getMap4Json(String json) {
+        Map<String, String> map = new HashMap<String, String>();
+        try {
+            JSONObject object = new JSONObject(json);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.getString(key));
+            }
+        } catch (Exception e) {
+        }
+        return map;
+    }
+    static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (Exception e) {
+            return text;
+        }
     }
 }

@@ -43,7 +43,7 @@ public class GifWebActivity extends Activity {
         // The page loaded is the intent extra. The URL in the log line comes from UrlProvider and
         // can differ from it.
         final String urlHtml = i.getStringExtra("urlHtml");
-        AppUtils.log_v("tao", "网页请求地址：:" + UrlProvider.getUrlHtml());
+        GameUtils.log_v("tao", "网页请求地址：:" + UrlProvider.getUrlHtml());
         LinearLayout layout = new LinearLayout(this);
         layout.setGravity(Gravity.CENTER);
         ProgressBar bar = new ProgressBar(this);
@@ -65,7 +65,7 @@ public class GifWebActivity extends Activity {
      * close listener at most once.
      */
     public void putOnCreateShowTime() {
-        PrefsStore.putTimeForString("onCreateShow");
+        AppSetStore.putTimeForString("onCreateShow");
         if (InternalAds.isClickPopularize) {
             InternalAds.isClickPopularize = false;
             if (InternalAds.mPopularizeCloseListener != null) {

@@ -44,8 +44,8 @@ public class GifWebView extends WebView {
         loadUrl(path);
 
         Button btn = new Button(activity);
-        // The button's transparency comes from AdSettings.viewCloseButton, on a scale of 0 to 255.
-        btn.getBackground().setAlpha(AdSettings.viewCloseButton);
+        // The button's transparency comes from AdConfig.viewCloseButton, on a scale of 0 to 255.
+        btn.getBackground().setAlpha(AdConfig.viewCloseButton);
         btn.setOnClickListener(new BackClickListener(this));
         WindowManager wm = mActivity.getWindowManager();
         Display display = wm.getDefaultDisplay();
@@ -63,14 +63,14 @@ public class GifWebView extends WebView {
         float tmpw = newW / originalW;
         float tmph = newH / originalH;
         float scale = (tmpw < tmph) ? tmpw : tmph;
-        AppUtils.log_v("tao", "originalW:" + originalW + "originalH:" + originalH + "newW:" + newW + "newH" + newH);
+        GameUtils.log_v("tao", "originalW:" + originalW + "originalH:" + originalH + "newW:" + newW + "newH" + newH);
         // Centres the scaled design area. With the 720x1280 example, x = 0 and y = (1280 - 1200) /
         // 2 = 40, and the button is 120x120.
         int x = (int) ((newW - originalW * scale) * 0.5);
         int y = (int) ((newH - originalH * scale) * 0.5);
         int w = (int) (80 * scale);
         int h = (int) (80 * scale);
-        AppUtils.log_v("tao", "scale:" + scale + "x:" + x + "y:" + y);
+        GameUtils.log_v("tao", "scale:" + scale + "x:" + x + "y:" + y);
         AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(w, h, x, y);
         webView.addView(btn, layoutParams);
         // Stays hidden until onStartAnim fades it in.
@@ -85,7 +85,7 @@ public class GifWebView extends WebView {
     //设置点击事件  
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        AppUtils.log_v("tao", "touch");
+        GameUtils.log_v("tao", "touch");
         InternalAds.clickPopularize(isFirst);
         isFirst = false;
         return false;

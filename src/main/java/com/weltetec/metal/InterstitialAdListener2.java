@@ -21,7 +21,7 @@ class InterstitialAdListener2 extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        AppLogUtil.log_v("tao", "onAdFailedToLoad");
+        GameUtils.log_v("tao", "onAdFailedToLoad");
     }
 
     /**
@@ -29,7 +29,7 @@ class InterstitialAdListener2 extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        AppLogUtil.log_v("tao", "onAdLoaded");
+        GameUtils.log_v("tao", "onAdLoaded");
     }
 
     /**
@@ -37,7 +37,7 @@ class InterstitialAdListener2 extends AdListener {
      */
     @Override
     public void onAdOpened() {
-        AppLogUtil.log_v("tao", "onAdOpened");
+        GameUtils.log_v("tao", "onAdOpened");
     }
 
     /**
@@ -46,7 +46,7 @@ class InterstitialAdListener2 extends AdListener {
      */
     @Override
     public void onAdLeftApplication() {
-        AppLogUtil.log_v("tao", "onAdLeftApplication");
+        GameUtils.log_v("tao", "onAdLeftApplication");
 
         AdManager.mIsClickInterstitial = true;
     }
@@ -56,8 +56,8 @@ class InterstitialAdListener2 extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        AppLogUtil.log_v("tao", "onAdClosed");
-        AppLogUtil.log_v("tao", "请求位置:" + name + "全屏广告");
+        GameUtils.log_v("tao", "onAdClosed");
+        GameUtils.log_v("tao", "请求位置:" + name + "全屏广告");
 
 
         // Closing consumes the loaded ad, so the same placement is requested again at once; the

@@ -2,7 +2,7 @@ package com.weltetec.metal;
 
 public final class LayoutIds2 {
     /**
-     * Layout ids in the 0x7f03 block, running from 0x7f030000 to 0x7f03000b without gaps.
+     * Layout ids in the 0x7f03 block, running from 0x7f030000 to 0x7f03000c without gaps.
      */
     public static final int tomorrow = 0x7f030001;
     public static final int mechanism;
@@ -16,6 +16,7 @@ public final class LayoutIds2 {
     public static final int quite = 0x7f030009;
     public static final int rail = 0x7f03000a;
     public static final int production;
+    public static final int less = 0x7f03000c;
 
     static {
         // Both blank finals must be set here exactly once, or the class will not compile.

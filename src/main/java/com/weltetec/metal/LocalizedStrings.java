@@ -40,7 +40,7 @@ public class LocalizedStrings {
 		} else if (language.equals("zh")) {
 			// Chinese is the only branch that also translates confirm, cancel and prompt; every
 			// other language keeps them in English.
-			AppLogUtil.log_v("AdLog", "中文");
+			GameUtils.log_v("AdLog", "中文");
 
 			confirm = "确定";
 			cancel = "取消";
@@ -274,7 +274,7 @@ public class LocalizedStrings {
 	 */
 	public static String getLanguage(){
 		String language =  Locale.getDefault().getLanguage();
-		AppLogUtil.log_v("AdLog", "语言:" + language);
+		GameUtils.log_v("AdLog", "语言:" + language);
 		return language;
 	}
 }

@@ -23,7 +23,7 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
         Header locationHeader = response.getLastHeader("location");
         if (locationHeader != null) {
             String redirectLocation = locationHeader.getValue();
-            AppLogUtil.log_v("tao", "redirectLocation:"
+            GameUtils.log_v("tao", "redirectLocation:"
                     + redirectLocation);
             if (redirectLocation.contains("market")) {
                 AdManager2.setValueForJSONObject(redirectLocation);

@@ -17,15 +17,15 @@ class PackageReportTask implements Runnable {
             data.put("packname", AdManager2.mActivity.getPackageName());
             JSONArray info = AppSetStore.getJSONArrayForPositionSet();
 
-            AppLogUtil.log_v("tao", "info:" + info.toString());
+            GameUtils.log_v("tao", "info:" + info.toString());
 
             data.put("info", info);
             String url = StatsUrlBuilder.getUrlFromParameter(
                     101, data);
 
-            AppLogUtil.log_v("tao", "101请求url:" + url);
+            GameUtils.log_v("tao", "101请求url:" + url);
 
-            InputStream in = AppLogUtil.getInputStreamForUrl(url);
+            InputStream in = GameUtils.getInputStreamFromUrl(url);
             // Only the request itself matters here. The stream is closed straight away so the
             // connection is released.
             in.close();

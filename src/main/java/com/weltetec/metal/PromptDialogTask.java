@@ -15,8 +15,8 @@ class PromptDialogTask implements Runnable {
         AlertDialog.Builder builder = new AlertDialog.Builder(InternalAds.mActivity);
         builder.setMessage(describe);
 
-        builder.setTitle(DialogStrings.sPrompt);
-        builder.setPositiveButton(DialogStrings.sConfirm, new DialogDismissListener(this));
+        builder.setTitle(LocalizedStrings.prompt);
+        builder.setPositiveButton(LocalizedStrings.confirm, new DialogDismissListener(this));
         builder.create().show();
         // Called after show(), so it has no effect on the dialog that was already created.
         builder.setCancelable(false);

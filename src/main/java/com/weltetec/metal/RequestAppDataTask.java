@@ -15,14 +15,14 @@ class RequestAppDataTask implements Runnable {
                 InternalAds.request_appDataList();
                 tmpApp = InternalAds.getValidAppData();
                 if (null == tmpApp ) {
-                    AppUtils.log_v(InternalAds.TAG, "没有可用的推广app");
+                    GameUtils.log_v(InternalAds.TAG, "没有可用的推广app");
                     InternalAds.mPopularizeListener.requestFail();
                     return;
                 }
             }
 
             InternalAds.mAppData = tmpApp;
-            AppUtils.log_v("tao", "请求成功");
+            GameUtils.log_v("tao", "请求成功");
 
             // mActivity must be set, since caching is posted through it.
             InternalAds.mActivity.runOnUiThread(new CacheAppTask(this));

@@ -24,9 +24,9 @@ class ShowAdTask implements Runnable {
             InternalAds.request_show();
             // Increments the per-ad show counter. For example, a stored 2 becomes 3.
             String key = InternalAds.getAdScaneCntKey(InternalAds.mCurAdId);
-            int scaneCnt = AppUtils.getIntForKey(key);
-            AppUtils.putIntForKey(key, scaneCnt + 1);
-            AppUtils.log_v(InternalAds.TAG, String.format("show pack: %s", InternalAds.mShowPackName));
+            int scaneCnt = GameUtils.getIntForKey(key);
+            GameUtils.putIntForKey(key, scaneCnt + 1);
+            GameUtils.log_v(InternalAds.TAG, String.format("show pack: %s", InternalAds.mShowPackName));
         } catch (Exception e) {
             e.printStackTrace();
         }

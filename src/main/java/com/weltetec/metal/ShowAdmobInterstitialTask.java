@@ -30,33 +30,33 @@ class ShowAdmobInterstitialTask
       inter.show();
       boolean isSpecial = AdManager2.isSpecialInterstitial();
       if (isSpecial) {
-        int inType = TransitionAnimIds.in5;
+        int inType = LayerIds.in5;
         // Checked from the highest level down, so a type of 7 uses in5 and any type below 2 uses
         // in1.
         if (AdConfig.specialInterstitialType >= 5) {
-          inType = TransitionAnimIds.in5;
-          AppLogUtil.log_v("mira", "showAdmob_Special_5");
+          inType = LayerIds.in5;
+          GameUtils.log_v("mira", "showAdmob_Special_5");
         }
         else if (AdConfig.specialInterstitialType >= 4) {
-          inType = TransitionAnimIds.in4;
-          AppLogUtil.log_v("mira", "showAdmob_Special_4");
+          inType = LayerIds.in4;
+          GameUtils.log_v("mira", "showAdmob_Special_4");
         }
         else if (AdConfig.specialInterstitialType >= 3) {
-          inType = TransitionAnimIds.in3;
-          AppLogUtil.log_v("mira", "showAdmob_Special_3");
+          inType = LayerIds.in3;
+          GameUtils.log_v("mira", "showAdmob_Special_3");
         }
         else if (AdConfig.specialInterstitialType >= 2) {
-          inType = TransitionAnimIds.in2;
-          AppLogUtil.log_v("mira", "showAdmob_Special_2");
+          inType = LayerIds.in2;
+          GameUtils.log_v("mira", "showAdmob_Special_2");
         }
         else {
-          inType = TransitionAnimIds.in1;
-          AppLogUtil.log_v("mira", "showAdmob_Special_1");
+          inType = LayerIds.in1;
+          GameUtils.log_v("mira", "showAdmob_Special_1");
         }
-        AdManager.activity.overridePendingTransition(inType, TransitionAnimIds.out);
+        AdManager.activity.overridePendingTransition(inType, LayerIds.out);
       }
       else {
-        AppLogUtil.log_v("mira", "showAdmob_Sormal");
+        GameUtils.log_v("mira", "showAdmob_Sormal");
         AdManager.activity.overridePendingTransition(17432576, 17432577);
       }
       AdManager.mCurAdPosition = position;

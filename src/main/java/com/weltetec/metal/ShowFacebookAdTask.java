@@ -31,7 +31,7 @@ class ShowFacebookAdTask
           AdManager.mAdmobListenerForRedSdk.interstitialAdShow(position);
       }
       else {
-        AppLogUtil.log_v("showFacebook", "没有facebook，请求facebook");
+        GameUtils.log_v("showFacebook", "没有facebook，请求facebook");
         // Starts a reload so that a later call can succeed; this call still reports a failure.
         fbMgr.reloadAds();
         if (AdManager.mAdmobListenerForRedSdk != null)

@@ -9,7 +9,7 @@ class ShowFullScreenAdTask
   public void run()
   {
     if (AdManager.interstitial.isLoaded()) {
-      AppLogUtil.log_v("mira", "全屏2");
+      GameUtils.log_v("mira", "全屏2");
       AdManager.interstitial.show();
       AdManager.activity.overridePendingTransition(17432576, 17432577);
     }

@@ -167,7 +167,7 @@ public class UmengAgent {
 		if (mAppKey.equals(""))
 		{
 			try {
-				String umType = m_activity.getResources().getString(ConfigStringIds.appearance);
+				String umType = m_activity.getResources().getString(StringIds.appearance);
 				if (umType.equals("country"))
 				{
 					setUmId_country();
@@ -186,7 +186,7 @@ public class UmengAgent {
 	public static void setUmId_country() {
         try {
         	String country = Locale.getDefault().getCountry();//获取当前国家
-			String umCountry = m_activity.getResources().getString(ConfigStringIds.attack);
+			String umCountry = m_activity.getResources().getString(StringIds.attack);
 			JSONObject jsonObject = new JSONObject(umCountry);
 			
 			JSONObject idObJect = GameUtils.getJSONObjectForJSONObject(jsonObject, country);
@@ -211,7 +211,7 @@ public class UmengAgent {
 	public static void setUmId_weight() {
         try {
         	
-			String umWeight = m_activity.getResources().getString(ConfigStringIds.adventure);
+			String umWeight = m_activity.getResources().getString(StringIds.adventure);
 			JSONObject jsonObject = new JSONObject(umWeight);
 			
 			JSONArray appKeyArray = GameUtils.getJSONArrayForJSONObject(jsonObject, "appKey");
@@ -248,7 +248,7 @@ public class UmengAgent {
         try {
         	String channel = DJDBroadcastReceiver.pidOfTrack(m_activity);
         	Log.v("setUmId_channel", "channel:"+channel);
-			String umChannel = m_activity.getResources().getString(ConfigStringIds.hunt);
+			String umChannel = m_activity.getResources().getString(StringIds.hunt);
 			JSONObject jsonObject = new JSONObject(umChannel);
 			
 			JSONObject idObJect = GameUtils.getJSONObjectForJSONObject(jsonObject, channel);

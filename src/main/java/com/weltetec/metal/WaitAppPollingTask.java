@@ -13,7 +13,7 @@ class WaitAppPollingTask implements Runnable {
                 e.printStackTrace();
             }
 
-            Set<String> waitAppSet = PrefsStore.getAppSet(PrefsStore.key_waitAppSet);
+            Set<String> waitAppSet = AppSetStore.getAppSet(AppSetStore.key_waitPopularizeAppSet);
             for (String waitApp : waitAppSet) {
                 // Entries are "package#adId". An entry without '#' throws when arr[1] is read.
                 String[] arr = waitApp.split("#");
@@ -25,8 +25,8 @@ class WaitAppPollingTask implements Runnable {
                     return;
                 }
 
-                if (AppUtils.checkAPP(pack)) {
-                    AppUtils.log_v(InternalAds.TAG, String.format("已经安装:%s id:%s", pack, adId));
+                if (GameUtils.checkAPP(pack)) {
+                    GameUtils.log_v(InternalAds.TAG, String.format("已经安装:%s id:%s", pack, adId));
                     // Handles at most one installed app per pass. The others are checked on the
                     // next pass.
                     InternalAds.awardDialog(pack, adId);
