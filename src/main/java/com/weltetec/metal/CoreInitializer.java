@@ -1,0 +1,15 @@
+package com.weltetec.metal;
+
+import android.app.Activity;
+
+/**
+ * The first step of GameAdSdk.init: hands the activity to GameUtils and AdConfig2 and loads
+ * AdConfig2's stored state, so that everything after it can read them.
+ */
+public class CoreInitializer {
+	public static void init(Activity activity) {
+		GameUtils.activity = activity;
+		AdConfig2.mActivity = activity;
+		AdConfig2.loadState();
+	}
+}
