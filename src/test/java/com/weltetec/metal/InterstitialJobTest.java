@@ -1,0 +1,71 @@
+package com.weltetec.metal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.chartboost.sdk.Chartboost;
+import com.google.android.gms.ads.InterstitialAd;
+
+/** J4: an interstitial at a position, as the game asks for it after the start. */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialJobTest {
+	/** Points the online parameter online_xmlName at the given rules (lenient JSON). */
+	static void rules(String json) throws Exception {
+		File f = File.createTempFile("params", ".json");
+		f.deleteOnExit();
+		Files.write(f.toPath(), new JSONObject().put("online_xmlName", json).toString().getBytes("UTF-8"));
+		System.setProperty("umeng.params", f.getPath());
+	}
+
+	@Test
+	public void passingPositionShowsThroughFillOrderAndTellsTheGame() throws Exception {
+		rules("{showAdIntervalSec:60,fillOrder:['chartBoost','admob'],"
+				+ "positions:{gameOver:{startLevel:2,delaySec:1,buttonIntervalSec:60}}}");
+		AppHost.start();
+		final List<String> game = new ArrayList<String>();
+		GameAdSdk.setRedSdkListener(new RedSdkListener() {
+			public void levelUpdateFinished() {
+			}
+			public void adClicked(String position) {
+				game.add("clicked " + position);
+			}
+		});
+		GameAdSdk.setAdmobListener(new AdEventListener() {
+			public void onInterstitialAdClose() {
+				game.add("closed");
+			}
+		});
+		GameAdSdk.um_startLevel("2");
+		assertFalse(Chartboost.hasInterstitial("Leaderboard"));
+
+		assertTrue(GameAdSdk.showAdReturnIsButtonValid("gameOver"));
+		AppHost.idle();
+		assertNull("the ad waits for its delay", InterstitialAd.showing);
+		// Chartboost has nothing cached: it fails (and caches for next time), AdMob shows.
+		assertTrue(AppHost.waitFor(() -> InterstitialAd.showing != null, 3000));
+		assertTrue(Chartboost.hasInterstitial("Leaderboard"));
+		assertEquals(1, GameUtils.getIntForKey("ad_count_gameOver"));
+
+		InterstitialAd.showing.click();
+		InterstitialAd.showing.close();
+		assertEquals("[clicked gameOver, closed]", game.toString());
+
+		// Right after a show the button is not valid, and no second ad comes.
+		assertFalse(GameAdSdk.showAdReturnIsButtonValid("gameOver"));
+		AppHost.waitFor(() -> false, 1300);
+		assertTrue(Chartboost.hasInterstitial("Leaderboard"));
+		assertEquals(1, GameUtils.getIntForKey("ad_count_gameOver"));
+	}
+}
