@@ -1,0 +1,45 @@
+package com.weltetec.metal;
+
+import static org.junit.Assert.*;
+
+import com.chartboost.sdk.Chartboost;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.InterstitialAd;
+import com.umeng.analytics.game.UMGameAgent;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J2: the lifecycle reaches Umeng, Chartboost and app events; back in the foreground the "foreground" ad shows; back goes to Chartboost while it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleTest {
+	@Test
+	public void stopResumeAndBack() {
+		ActivityController<GameController> c = AppHost.start();
+		Chartboost.calls.clear();
+		c.pause().stop();
+		assertTrue(UMGameAgent.calls.contains("onPause"));
+		assertTrue(AppEventsLogger.calls.contains("deactivateApp"));
+		c.start().resume();
+		assertTrue(AppEventsLogger.calls.contains("activateApp"));
+		assertEquals(Arrays.asList("onPause", "onStop", "onStart", "onResume"), Chartboost.calls);
+		assertTrue(AppHost.waitFor(() -> InterstitialAd.showing != null, 3000));
+		InterstitialAd.showing.close();
+		GameAdSdk.onResume("um-id");
+		assertTrue(UMGameAgent.calls.contains("onResume um-id " + c.get().getPackageName()));
+
+		AdManager.showChartBoost("pause", true); // caches
+		AppHost.idle();
+		assertTrue(AdManager.showChartBoost("pause", true));
+		c.get().onBackPressed();
+		assertFalse(c.get().isFinishing());
+		c.get().onBackPressed();
+		assertTrue(c.get().isFinishing());
+		c.pause().stop().destroy();
+		assertTrue(Chartboost.calls.contains("onDestroy"));
+	}
+}
