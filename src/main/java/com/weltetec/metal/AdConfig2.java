@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -245,21 +244,13 @@ public class AdConfig2 {
 
 	/* Sends the level data to the stats gateway (act 4) on its own thread. */
 	public static void sendLevelData(String lvData) {
-		final JSONObject data = new JSONObject();
+		JSONObject data = new JSONObject();
 		try {
 			data.put("uuid", mUuid);
 			data.put("levelData", lvData);
 		} catch (Exception e) {
 		}
-		new Thread(new Runnable() {
-			public void run() {
-				InputStream is = GameUtils.getInputStreamFromUrl(GameUtils.getUrlFromParameter(4, data));
-				try {
-					if (is != null) is.close();
-				} catch (Exception e) {
-				}
-			}
-		}).start();
+		StatisticsManager.send(4, data);
 	}
 
 	public static void onEvent_timeStart(String key) {

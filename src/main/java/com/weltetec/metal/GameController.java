@@ -24,12 +24,13 @@ public class GameController extends Activity {
 		super.onCreate(savedInstanceState);
 		new DataBackupManager(this, new StorageFileNamesProvider(this)).readDataFromSDCard();
 
-		GameAdSdk.init(this, false);
+		// The listeners go first: init already starts the popularize request, which may fail.
 		GameAdSdk.setAdmobListener(new GemBonusListener(this));
 		GameAdSdk.setPopularizeListener(new DownloadListener(this));
 		GameAdSdk.setAdPromptListener(new AdPromptListener(this));
 		GameAdSdk.setRedSdkListener(new LevelUpdateListener(this));
 		GameAdSdk.setGooglePayListener(new GooglePayListener(this));
+		GameAdSdk.init(this, false);
 
 		AdManager2.setID("metal-admob-banner", "metal-admob-interstitial", new HashMap<String, String>(),
 				"", "", "metal-chartboost-app", "metal-chartboost-signature",

@@ -173,8 +173,8 @@ public class InternalAds {
         mActivity.runOnUiThread(new PromptDialogTask(LocalizedStrings.cbAwardPrefix + " " + award));
     }
 
-    private static void report(final int act, String pack, String adId) {
-        final JSONObject data = new JSONObject();
+    private static void report(int act, String pack, String adId) {
+        JSONObject data = new JSONObject();
         try {
             data.put("packname", mActivity.getPackageName());
             data.put("adPackname", pack);
@@ -182,17 +182,6 @@ public class InternalAds {
             data.put("position", position);
         } catch (Exception e) {
         }
-        new Thread(new Runnable() {
-            public void run() {
-                try {
-                    InputStream in = GameUtils.getInputStreamFromUrl(GameUtils.getUrlFromParameter(act, data));
-                    if (in != null) {
-                        in.close();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        }).start();
+        StatisticsManager.send(act, data);
     }
 }

@@ -72,7 +72,8 @@ public class StatisticsManager {
 		send(act_levelState, json);
 	}
 
-	private static void send(final int act, final JSONObject data) {
+	/* Sends a report to the stats gateway on its own thread; AdConfig2 and InternalAds use it too. */
+	static void send(final int act, final JSONObject data) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {

@@ -40,6 +40,10 @@ public class StatisticsTest {
 		GameAdSdk.statistics_levelStart("main", "s7");
 		GameAdSdk.statistics_levelFinish("main", "f7", 12, 3400, false, true);
 		GameAdSdk.statistics_luaError("game.lua", "42", "attempt to index a nil value", "stack traceback: main.lua:9");
+		GameAdSdk.statistics_levelStarScore("main", "f7", 3, 3400);
+		GameAdSdk.sendLevelData2Ser("level 7 data");
+		assertEquals(3, await(2, "level", "f7").getInt("star"));
+		assertEquals(AdConfig2.mUuid, await(4, "levelData", "level 7 data").getString("uuid"));
 		JSONObject start = await(1, "level", "s7"), finish = await(1, "level", "f7"), lua = await(3, "page", "game.lua");
 		assertEquals("main start " + AdConfig2.mUuid, start.getString("levelType") + " " + start.getString("levelState") + " " + start.getString("uuid"));
 		assertEquals("finish 12 3400", finish.getString("levelState") + " " + finish.getInt("moves") + " " + finish.getInt("score"));
