@@ -64,4 +64,19 @@ public class DialogTest {
 		assertTrue(GameAdSdk.isMaxVersion()); // offline, no update offered
 		System.clearProperty("umeng.params");
 	}
+
+	@Test
+	public void updateDialogOpensMarketAndShareSendsText() {
+		GameController activity = AppHost.start().get();
+		GameAdSdk.showUpdateVersionDialog();
+		AppHost.idle();
+		assertTrue(com.umeng.analytics.game.UMGameAgent.calls.contains("onEvent ClickUpdateVersionNum"));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.idle();
+		assertEquals("market://details?id=com.weltetec.metal", shadowOf(activity).getNextStartedActivity().getDataString());
+		GameAdSdk.showShare("Play Metal");
+		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND + " Play Metal", share.getAction() + " " + share.getStringExtra(Intent.EXTRA_TEXT));
+		assertTrue(GameAdSdk.isNetwork());
+	}
 }
