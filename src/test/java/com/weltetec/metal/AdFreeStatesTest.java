@@ -28,7 +28,7 @@ public class AdFreeStatesTest {
 
 	@Test
 	public void adFreeStatesHideTheBannerAndStopTheAd() throws Exception {
-		InterstitialJobTest.rules("{freeVipSec:600}");
+		AppHost.onlineParam("online_xmlName", "{freeVipSec:600}");
 		GameController activity = AppHost.start().get();
 		GameAdSdk.setLogMode(true);
 

@@ -24,7 +24,7 @@ public class AdRulesTest {
 	public void firstLaunch() throws Exception {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		CoreInitializer.init(activity);
-		InterstitialJobTest.rules(RULES);
+		AppHost.onlineParam("online_xmlName", RULES);
 		AdConfig2.saveData();
 	}
 
@@ -94,14 +94,14 @@ public class AdRulesTest {
 
 	@Test
 	public void lastGoodRulesKeptWhenTheParameterIsEmptyOrBad() throws Exception {
-		InterstitialJobTest.rules("");
+		AppHost.onlineParam("online_xmlName", "");
 		AdConfig2.saveData();
 		assertEquals(30, AdConfig2.getShowAdIntervalSec());
 		assertEquals("popularize", AdConfig2.getNextFillAd("facebook"));
-		InterstitialJobTest.rules("{showAdIntervalSec:");
+		AppHost.onlineParam("online_xmlName", "{showAdIntervalSec:");
 		AdConfig2.saveData();
 		assertEquals(30, AdConfig2.getShowAdIntervalSec());
-		InterstitialJobTest.rules("{showAdIntervalSec:5}");
+		AppHost.onlineParam("online_xmlName", "{showAdIntervalSec:5}");
 		AdConfig2.saveData();
 		assertEquals(5, AdConfig2.getShowAdIntervalSec());
 		assertEquals("chartBoost", AdConfig2.getNextFillAd("admob"));

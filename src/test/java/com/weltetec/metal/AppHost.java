@@ -7,9 +7,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,6 +36,14 @@ final class AppHost {
 		ActivityController<GameController> controller = Robolectric.buildActivity(GameController.class).setup();
 		idle();
 		return controller;
+	}
+
+	/** Makes the Umeng stand-in's online parameters hold just key = value (a run changing them). */
+	static void onlineParam(String key, String value) throws Exception {
+		File f = File.createTempFile("params", ".json");
+		f.deleteOnExit();
+		Files.write(f.toPath(), new JSONObject().put(key, value).toString().getBytes("UTF-8"));
+		System.setProperty("umeng.params", f.getPath());
 	}
 
 	static void idle() {

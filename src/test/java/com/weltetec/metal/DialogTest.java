@@ -10,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,9 +53,7 @@ public class DialogTest {
 	public void isMaxVersionAgainstOnlineGameVersion() throws Exception {
 		GameController activity = AppHost.start().get();
 		assertTrue(GameAdSdk.isMaxVersion()); // online 1, this 1
-		File params = File.createTempFile("params", ".json");
-		Files.write(params.toPath(), "{\"GameVersion\":\"2\"}".getBytes());
-		System.setProperty("umeng.params", params.getPath());
+		AppHost.onlineParam("GameVersion", "2");
 		assertFalse(GameAdSdk.isMaxVersion());
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertTrue(GameAdSdk.isMaxVersion()); // offline, no update offered

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +18,9 @@ import com.google.android.gms.ads.InterstitialAd;
 /** J4: an interstitial at a position, as the game asks for it after the start. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialJobTest {
-	/** Points the online parameter online_xmlName at the given rules (lenient JSON). */
-	static void rules(String json) throws Exception {
-		File f = File.createTempFile("params", ".json");
-		f.deleteOnExit();
-		Files.write(f.toPath(), new JSONObject().put("online_xmlName", json).toString().getBytes("UTF-8"));
-		System.setProperty("umeng.params", f.getPath());
-	}
-
 	@Test
 	public void passingPositionShowsThroughFillOrderAndTellsTheGame() throws Exception {
-		rules("{showAdIntervalSec:60,fillOrder:['chartBoost','admob'],"
+		AppHost.onlineParam("online_xmlName", "{showAdIntervalSec:60,fillOrder:['chartBoost','admob'],"
 				+ "positions:{gameOver:{startLevel:2,delaySec:1,buttonIntervalSec:60}}}");
 		AppHost.start();
 		final List<String> game = new ArrayList<String>();

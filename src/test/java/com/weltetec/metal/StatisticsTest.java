@@ -3,9 +3,6 @@ package com.weltetec.metal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -54,9 +51,7 @@ public class StatisticsTest {
 
 	@Test
 	public void switchesStatisticsOffIgnoreUMSwitchAndUpdateVersionUsers() throws Exception {
-		File params = File.createTempFile("params", ".json");
-		Files.write(params.toPath(), "{\"online_xmlName\":\"{\\\"isStatistics\\\":0}\"}".getBytes());
-		System.setProperty("umeng.params", params.getPath());
+		AppHost.onlineParam("online_xmlName", "{isStatistics:0}");
 		// A user whose first launch was with version 0: an update-version user.
 		RuntimeEnvironment.getApplication().getSharedPreferences(AdConfig.settingName, 0).edit()
 				.putString("ad_firstLaunchTime", "1").putInt("ad_firstVersion", 0).commit();
