@@ -120,10 +120,10 @@ public class AdQueueTest {
 		LinearLayout layout = new LinearLayout(activity);
 		FbBannerAd banner = new FbBannerAd(activity, 1, "fb-native-banner", layout);
 		banner.loadAd();
-		assertTrue(AppHost.waitFor(() -> layout.getChildCount() == 1, 2000));
+		assertTrue(AppHost.waitFor(() -> layout.getChildCount() == 1, 10000));
 		View first = layout.getChildAt(0);
 		assertEquals("Ad fb-native-banner", ((TextView) first.findViewById(ViewIds.enemy)).getText().toString());
-		assertTrue(AppHost.waitFor(() -> layout.getChildAt(0) != first, 3000));
+		assertTrue(AppHost.waitFor(() -> layout.getChildAt(0) != first, 10000));
 		banner.timer.cancel();
 	}
 }

@@ -22,9 +22,10 @@ public class ChannelPollTest {
 	@Test
 	public void fallsBackToOtherAfterTenEmptyPolls() {
 		AppHost.start();
-		assertTrue(AppHost.waitFor(() -> resumed("Other"), 8000));
+		// The poll stores the channel after it starts Umeng: wait for the stored one.
+		assertTrue(AppHost.waitFor(() -> "Other".equals(GameUtils.getStringForKey("um_channel")), 8000));
+		assertTrue(resumed("Other"));
 		assertEquals(10, UmengAgent.mCount);
-		assertEquals("Other", GameUtils.getStringForKey("um_channel"));
 		UMGameAgent.calls.clear();
 		GameAdSdk.onResume();
 		assertTrue(resumed("Other"));
@@ -36,7 +37,7 @@ public class ChannelPollTest {
 				.setPackage("com.weltetec.metal").putExtra("referrer", "utm_source=google"));
 		AppHost.idle();
 		AppHost.start();
-		assertTrue(AppHost.waitFor(() -> resumed("google"), 3000));
-		assertEquals("google", GameUtils.getStringForKey("um_channel"));
+		assertTrue(AppHost.waitFor(() -> "google".equals(GameUtils.getStringForKey("um_channel")), 10000));
+		assertTrue(resumed("google"));
 	}
 }

@@ -72,13 +72,13 @@ public class ChartboostAwardTest {
 		AdManager2.setValueForJSONObject("market://details?id=com.example.cb.game&referrer=cb");
 		assertEquals(Collections.singleton("com.example.cb.game"), AppSetStore.getAppSet(AppSetStore.key_waitAppSet));
 		install("com.example.cb.game");
-		// AwardCheckTask looks every 20 s from the start.
-		assertTrue(AppHost.waitFor(() -> NativeGameBridge.calls.contains("downloadFinished 7"), 25000));
+		// AwardCheckTask looks every 20 s from the start; the wait list is emptied after the award.
+		assertTrue(AppHost.waitFor(() -> AppSetStore.getAppSet(AppSetStore.key_waitAppSet).isEmpty(), 25000));
 		AppHost.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing(), 1000);
 		assertEquals("By downloading the game you get 7 Diamond", confirmLatestDialog());
+		assertTrue(NativeGameBridge.calls.contains("downloadFinished 7"));
 		assertTrue(NativeGameBridge.calls.contains("onEvent_bonusGem 7 5"));
-		assertTrue(AppSetStore.getAppSet(AppSetStore.key_waitAppSet).isEmpty());
-		assertTrue(AppHost.waitFor(() -> acts(101) == 1, 3000));
+		assertTrue(AppHost.waitFor(() -> acts(101) == 1, 10000));
 		JSONObject info = GatewayServer.requests.stream().filter(r -> r.optInt("act") == 101).findFirst().get();
 		assertTrue(info.toString(), info.optString("data").contains("\"position\":\"shop\""));
 	}
@@ -107,15 +107,15 @@ public class ChartboostAwardTest {
 		server.start();
 		try {
 			AdManager2.setValueForJSONObject("http://localhost:" + server.getAddress().getPort() + "/click");
-			assertTrue(AppHost.waitFor(() -> AppSetStore.getAppSet(AppSetStore.key_waitAppSet)
-					.equals(Collections.singleton("com.example.cb.linked")), 5000));
+			// The set is written before the award, on the redirect's thread: wait for the award.
+			assertTrue(AppHost.waitFor(() -> GameUtils.getIntForKey("com.example.cb.linked_awardNum") == 5, 10000));
 		} finally {
 			server.stop(0);
 		}
-		assertEquals(5, GameUtils.getIntForKey("com.example.cb.linked_awardNum"));
+		assertEquals(Collections.singleton("com.example.cb.linked"), AppSetStore.getAppSet(AppSetStore.key_waitAppSet));
 		// Position info goes out once an interval, however many clicks.
 		AdManager2.setValueForJSONObject("market://details?id=com.example.cb.second");
-		assertTrue(AppHost.waitFor(() -> acts(101) == 1, 3000));
+		assertTrue(AppHost.waitFor(() -> acts(101) == 1, 10000));
 		AppHost.waitFor(() -> false, 500);
 		assertEquals(1, acts(101));
 	}

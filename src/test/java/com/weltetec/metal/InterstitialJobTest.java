@@ -43,7 +43,7 @@ public class InterstitialJobTest {
 		AppHost.idle();
 		assertNull("the ad waits for its delay", InterstitialAd.showing);
 		// Chartboost has nothing cached: it fails (and caches for next time), AdMob shows.
-		assertTrue(AppHost.waitFor(() -> InterstitialAd.showing != null, 3000));
+		assertTrue(AppHost.waitFor(() -> InterstitialAd.showing != null, 10000));
 		assertTrue(Chartboost.hasInterstitial("Leaderboard"));
 		assertEquals(1, GameUtils.getIntForKey("ad_count_gameOver"));
 

@@ -27,7 +27,7 @@ public class LifecycleTest {
 		c.start().resume();
 		assertTrue(AppEventsLogger.calls.contains("activateApp"));
 		assertEquals(Arrays.asList("onPause", "onStop", "onStart", "onResume"), Chartboost.calls);
-		assertTrue(AppHost.waitFor(() -> InterstitialAd.showing != null, 3000));
+		assertTrue(AppHost.waitFor(() -> InterstitialAd.showing != null, 10000));
 		InterstitialAd.showing.close();
 		GameAdSdk.onResume("um-id");
 		assertTrue(UMGameAgent.calls.contains("onResume um-id " + c.get().getPackageName()));

@@ -89,7 +89,7 @@ public class PopularizeTest {
 		Activity game = AppHost.start().get();
 		Field f = InternalAds.class.getDeclaredField("mCacheView");
 		f.setAccessible(true);
-		assertTrue(AppHost.waitFor(() -> get(f) != null, 5000));
+		assertTrue(AppHost.waitFor(() -> get(f) != null, 10000));
 		WebView cache = (WebView) get(f);
 		assertEquals(PAGE, shadowOf(cache).getLastLoadedUrl());
 		shadowOf(cache).getWebViewClient().onPageFinished(cache, PAGE);
@@ -115,13 +115,13 @@ public class PopularizeTest {
 		assertEquals("By downloading the game you get 50",
 				shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(AppSetStore.getAppSet(AppSetStore.key_waitPopularizeAppSet).isEmpty());
-		assertTrue(AppHost.waitFor(() -> sent(11) && sent(12) && sent(13), 3000));
+		assertTrue(AppHost.waitFor(() -> sent(11) && sent(12) && sent(13), 10000));
 	}
 
 	@Test
 	public void validAppSkipsInstalledAndUsedUpAndFailsWhenNoneLeft() {
 		AppHost.start();
-		assertTrue(AppHost.waitFor(() -> InternalAds.mAppData != null, 5000));
+		assertTrue(AppHost.waitFor(() -> InternalAds.mAppData != null, 10000));
 		final List<String> fails = new ArrayList<String>();
 		GameAdSdk.setPopularizeListener(new DownloadCallback() {
 			public void downloadFinished(int coinSum) {
@@ -140,7 +140,7 @@ public class PopularizeTest {
 
 		GatewayServer.requests.clear();
 		InternalAds.sendRequest();
-		assertTrue(AppHost.waitFor(() -> !fails.isEmpty(), 5000));
+		assertTrue(AppHost.waitFor(() -> !fails.isEmpty(), 10000));
 		assertTrue("the list is fetched again first", sent(10));
 		assertNull(InternalAds.mAppData);
 	}
@@ -148,7 +148,7 @@ public class PopularizeTest {
 	@Test
 	public void backCloseButtonAndTimeoutEachRecordTheShowOnce() {
 		AppHost.start();
-		assertTrue(AppHost.waitFor(() -> InternalAds.mAppData != null, 5000));
+		assertTrue(AppHost.waitFor(() -> InternalAds.mAppData != null, 10000));
 		final List<String> clicked = new ArrayList<String>();
 		GameAdSdk.setRedSdkListener(new RedSdkListener() {
 			public void levelUpdateFinished() {

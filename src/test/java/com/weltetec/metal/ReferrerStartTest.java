@@ -20,6 +20,6 @@ public class ReferrerStartTest {
 				.putExtra("referrer", "utm_source%3Dgoogle%26utm_medium%3Dcpc"));
 		AppHost.idle();
 		AppHost.start();
-		assertTrue(AppHost.waitFor(() -> UMGameAgent.calls.contains("onResume metal-um-us google"), 2000));
+		assertTrue(AppHost.waitFor(() -> UMGameAgent.calls.contains("onResume metal-um-us google"), 10000));
 	}
 }

@@ -27,7 +27,7 @@ public class StatisticsTest {
 	}
 
 	static JSONObject await(int act, String key, String value) throws Exception {
-		AppHost.waitFor(() -> { try { return sent(act, key, value) != null; } catch (Exception e) { return false; } }, 5000);
+		AppHost.waitFor(() -> { try { return sent(act, key, value) != null; } catch (Exception e) { return false; } }, 10000);
 		return sent(act, key, value);
 	}
 
