@@ -16,9 +16,17 @@ public class LogModeTest {
 		UmengAgent.onResume("key", "google");
 		StatisticsManager.init(GameUtils.activity);
 		AdConfig2.LogAdMaxCountInfo("pause");
-		return ShadowLog.getLogsForTag("setBannerOffsetForPosition").size() + ShadowLog.getLogsForTag("PaymentManager").size()
-				+ ShadowLog.getLogsForTag("um_onResume").size() + ShadowLog.getLogsForTag("StatisticsManager").size()
-				+ ShadowLog.getLogsForTag("AdConfig2").size();
+		return count("setBannerOffsetForPosition", "offset:") + count("PaymentManager", "item 99") + count("um_onResume", "id:key")
+				+ count("StatisticsManager", "init") + count("AdConfig2", "pause shown today");
+	}
+
+	/* The start's own threads log under some of these tags too, at times of their own: only these calls' lines count. */
+	static int count(String tag, String text) {
+		int n = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			n += item.msg.contains(text) ? 1 : 0;
+		}
+		return n;
 	}
 
 	@Test
