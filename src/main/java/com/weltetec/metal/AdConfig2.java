@@ -271,6 +271,7 @@ public class AdConfig2 {
 			public void run() {
 				new AlertDialog.Builder(activity)
 						.setTitle(LocalizedStrings.prompt)
+						.setMessage(LocalizedStrings.updateVersionContent)
 						.setPositiveButton(LocalizedStrings.confirm, new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());

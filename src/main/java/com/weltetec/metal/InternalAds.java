@@ -142,7 +142,7 @@ public class InternalAds {
     }
 
     static void request_show() {
-        report(11, mShowPackName, mCurAdId);
+        report(11, mShowPackName, mCurAdId, position);
     }
 
     /* Only the first touch of a show counts as a click. */
@@ -153,8 +153,9 @@ public class InternalAds {
         }
         isClickPopularize = true;
         GameUtils.putIntForKey("popularizeAward_" + mCurAdId, GameUtils.getIntForJSONObject(app, "award"));
+        GameUtils.putStringForKey("popularizePosition_" + mCurAdId, position);
         AppSetStore.addPackNameForAppSet(AppSetStore.key_waitPopularizeAppSet, mShowPackName + "#" + mCurAdId);
-        report(12, mShowPackName, mCurAdId);
+        report(12, mShowPackName, mCurAdId, position);
         try {
             mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameUtils.getStringForJSONObject(app, "urlMarket"))));
         } catch (Exception e) {
@@ -162,10 +163,10 @@ public class InternalAds {
         }
     }
 
-    /* The clicked app is installed: off the wait list, report, credit the award and prompt. */
+    /* The clicked app is installed: off the wait list, report with the clicked show's position, credit the award and prompt. */
     static void awardDialog(String pack, String adId) {
         AppSetStore.removePackNameForAppSet(AppSetStore.key_waitPopularizeAppSet, pack + "#" + adId);
-        report(13, pack, adId);
+        report(13, pack, adId, GameUtils.getStringForKey("popularizePosition_" + adId));
         int award = GameUtils.getIntForKey("popularizeAward_" + adId);
         if (mPopularizeListener != null) {
             mPopularizeListener.downloadFinished(award);
@@ -173,13 +174,13 @@ public class InternalAds {
         mActivity.runOnUiThread(new PromptDialogTask(LocalizedStrings.cbAwardPrefix + " " + award));
     }
 
-    private static void report(int act, String pack, String adId) {
+    private static void report(int act, String pack, String adId, String adPosition) {
         JSONObject data = new JSONObject();
         try {
             data.put("packname", mActivity.getPackageName());
             data.put("adPackname", pack);
             data.put("adId", adId);
-            data.put("position", position);
+            data.put("position", adPosition);
         } catch (Exception e) {
         }
         StatisticsManager.send(act, data);

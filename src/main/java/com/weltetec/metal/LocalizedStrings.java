@@ -27,6 +27,8 @@ public class LocalizedStrings {
 	
 	public static String adDeclare = "Sorry, We need ads to feed our team. We are all free.";
 	
+	public static String updateVersionContent = "A new version is available. Update now?";
+	
 	/**
 	 * Picks strings by the two-letter code of the default locale. English and any unlisted code
 	 * keep the defaults. The activity argument is not read. Calling init again for a different
@@ -59,6 +61,8 @@ public class LocalizedStrings {
 			evaluateContent = "喜欢吗？提交一下你的宝贵意见吧！";
 			
 			adDeclare = "对不起，我们需要广告来养活我们的团队。我们是完全免费的。";
+			
+			updateVersionContent = "有新版本可用，现在更新吗？";
 		} else if (language.equals("fr")) {
 			cbHasPrefix = "Télécharger des jeux disponibles";
 			cbNoHasSuffix = " Il n'y a actuellement aucune publicité.";
@@ -253,9 +257,8 @@ public class LocalizedStrings {
 	}
 	
 	/**
-	 * Maps a gold or diamond name, given in Chinese or English, to its localized entry; any other
-	 * input, banknote included, falls back to index 0. A null argument throws
-	 * NullPointerException.
+	 * Maps a gold, diamond or banknote name, given in Chinese or English, to its localized entry;
+	 * any other input falls back to index 0. A null argument throws NullPointerException.
 	 */
 	public static String getAdAwardUnit(String sUnit) {
 		String cbUnit = cbUnitList[0];
@@ -263,6 +266,8 @@ public class LocalizedStrings {
 			cbUnit = cbUnitList[0];
 		} else if (sUnit.equals("钻石") || sUnit.equals("Diamond")) {
 			cbUnit = cbUnitList[1];
+		} else if (sUnit.equals("钞票") || sUnit.equals("Banknote")) {
+			cbUnit = cbUnitList[2];
 		}
 		
 		return cbUnit;

@@ -92,7 +92,10 @@ public class ChartboostAwardTest {
 		AdManager2.setValueForJSONObject("market://details?id=com.example.cb.none");
 		assertTrue(AppSetStore.getAppSet(AppSetStore.key_waitAppSet).isEmpty());
 
-		GameAdSdk.showChartBoost("shop", 5, "Gold");
+		GameAdSdk.showChartBoost("shop", 5, "Banknote");
+		AppHost.idle();
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+				.startsWith("Download games available 5 Banknote"));
 		install("com.example.cb.installed");
 		AdManager2.setValueForJSONObject("market://details?id=com.example.cb.installed");
 		assertTrue(AppSetStore.getAppSet(AppSetStore.key_waitAppSet).isEmpty());

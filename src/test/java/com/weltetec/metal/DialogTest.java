@@ -66,6 +66,8 @@ public class DialogTest {
 		GameAdSdk.showUpdateVersionDialog();
 		AppHost.idle();
 		assertTrue(com.umeng.analytics.game.UMGameAgent.calls.contains("onEvent ClickUpdateVersionNum"));
+		assertEquals("A new version is available. Update now?",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		AppHost.idle();
 		assertEquals("market://details?id=com.weltetec.metal", shadowOf(activity).getNextStartedActivity().getDataString());

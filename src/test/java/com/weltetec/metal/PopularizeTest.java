@@ -107,6 +107,8 @@ public class PopularizeTest {
 		assertEquals("market://details?id=com.example.promo.puzzle", shadowOf(game).getNextStartedActivity().getDataString());
 		assertEquals(Collections.singleton("com.example.promo.puzzle#101"),
 				AppSetStore.getAppSet(AppSetStore.key_waitPopularizeAppSet));
+		GameAdSdk.showFillAd("inmobi", "stageClear"); // a later show, at another position
+		AppHost.idle();
 
 		install("com.example.promo.puzzle");
 		// WaitAppPollingTask looks every 15 s from the start.
@@ -116,6 +118,10 @@ public class PopularizeTest {
 				shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(AppSetStore.getAppSet(AppSetStore.key_waitPopularizeAppSet).isEmpty());
 		assertTrue(AppHost.waitFor(() -> sent(11) && sent(12) && sent(13), 10000));
+		synchronized (GatewayServer.requests) {
+			JSONObject install = GatewayServer.requests.stream().filter(r -> r.optInt("act") == 13).findFirst().get();
+			assertTrue(install.toString(), install.optString("data").contains("\"position\":\"gameOver\""));
+		}
 	}
 
 	@Test
