@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
  * The game's launcher activity: restores backed-up data, starts the SDK with the game's listeners
- * and ad ids, and forwards the lifecycle to GameAdSdk.
+ * and ad ids, and forwards the lifecycle to GameAdSdk. The ads start once, at the first onResume:
+ * AdInitTask replays start and resume itself, for an activity that has already resumed.
  */
 public class GameController extends Activity {
 	/**
@@ -19,9 +21,13 @@ public class GameController extends Activity {
 	static final String FB_QUEUES = "fb#1#1#30#&fb-inter-1#fb-inter-2&fb-native-1&50&fb-inter-3&fb-native-2";
 	static final String INMOBI_QUEUES = "im#1#1#30#&im-inter-1&im-native-1&50&im-inter-2&im-native-2";
 
+	private boolean isAdStarted = false;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The files a new install restores: the layer's preferences (launch count, payer, ad counts, Umeng keys).
+		GameAdSdk.setPreferencesFiles(Arrays.asList(AdConfig.settingName));
 		new DataBackupManager(this, new StorageFileNamesProvider(this)).readDataFromSDCard();
 
 		// The listeners go first: init already starts the popularize request, which may fail.
@@ -31,7 +37,9 @@ public class GameController extends Activity {
 		GameAdSdk.setRedSdkListener(new LevelUpdateListener(this));
 		GameAdSdk.setGooglePayListener(new GooglePayListener(this));
 		GameAdSdk.init(this, false);
+	}
 
+	private void startAds() {
 		AdManager2.setID("metal-admob-banner", "metal-admob-interstitial", new HashMap<String, String>(),
 				"", "", "metal-chartboost-app", "metal-chartboost-signature",
 				"metal-fb-banner", "metal-fb-key", INMOBI_QUEUES, "", FB_QUEUES);
@@ -50,6 +58,10 @@ public class GameController extends Activity {
 	protected void onResume() {
 		super.onResume();
 		GameAdSdk.onResume();
+		if (!isAdStarted) {
+			isAdStarted = true;
+			startAds();
+		}
 	}
 
 	@Override
