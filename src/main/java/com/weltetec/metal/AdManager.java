@@ -183,6 +183,7 @@ public class AdManager {
 		if (isInitAd) {
 			if (adView != null) {
 				adView.destroy();
+				adView = null;
 			}
 
 			if (AdManager2.getIsExistForAdIdType(AdIdType.chartBoost)) {
@@ -192,6 +193,8 @@ public class AdManager {
 				adView_facebook.destroy();
 				adView_facebook = null;
 			}
+			// The next activity builds its banner anew.
+			isInitAdView = false;
 		}
 	}
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,25 +28,29 @@ public class DataBackupManager {
 			return;
 		}
 		
+		boolean isCopied = true;
 		for(String xmlName:dataSource.sharedPreferencesFileNames()) {
 			String from = getSharedPreferencesXmlPath(xmlName);
 			String to = getSDCardPackagePath(packageName, xmlName);
-			copyFile(from , to);
+			isCopied &= copyFile(from , to);
 		}
 		
 		for(String fileName:dataSource.fileFileNames()) {
             String from = activity.getFilesDir().getAbsolutePath() + "/" + fileName;
 			String to = getSDCardPackagePath(packageName, fileName);
-			copyFile(from , to);
+			isCopied &= copyFile(from , to);
 		}
 		
 		for(String fileName:dataSource.databaseFileNames()) {
 			String from = getDatabaseFilepath(fileName);
 			String to = getSDCardPackagePath(packageName, fileName);
-			copyFile(from , to);
+			isCopied &= copyFile(from , to);
 		}
 		
-		writen();
+		// A failed copy leaves the flag unset, so the next call tries again.
+		if (isCopied) {
+			writen();
+		}
 	}
 	
 	public void readDataFromSDCard() {
@@ -81,8 +84,8 @@ public class DataBackupManager {
 	
 	
 	private String getSDCardPackagePath(String packageName, String xmlName) {
-		String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" +
-				pathUnderSDCard + "/" + packageName;
+		// Kept in the app's private storage: no other app can read the copies or plant its own.
+		String sdPath = activity.getDir(pathUnderSDCard, Context.MODE_PRIVATE).getAbsolutePath() + "/" + packageName;
 		
 		File f = new File(sdPath);
 		if(!f.exists()) {
@@ -117,23 +120,24 @@ public class DataBackupManager {
 	}
 	
 	
-	private static void copyFile(String oldPath, String newPath) {   
+	/** Returns false when the copy failed; a missing source is no failure. */
+	private static boolean copyFile(String oldPath, String newPath) {   
         try {   
            int byteread = 0;   
            File oldfile = new File(oldPath);   
            if (oldfile.exists()) { //文件存在时 
-               InputStream inStream = new FileInputStream(oldPath); //读入原文件 
-               FileOutputStream fs = new FileOutputStream(newPath);   
+               try (InputStream inStream = new FileInputStream(oldPath); //读入原文件 
+                    FileOutputStream fs = new FileOutputStream(newPath)) {
                byte[] buffer = new byte[1444];   
                while ( (byteread = inStream.read(buffer)) != -1) {
                   fs.write(buffer, 0, byteread);   
                }   
-               inStream.close();
-               fs.close();
+               }
            }   
+           return true;
        }  catch (Exception e) {   
            e.printStackTrace();   
-
+           return false;
        }   
 
 	}

@@ -46,8 +46,8 @@ public class FbBannerAd implements AdListener{
     }
     
     /**
-     * First request fires at once, then every refreshSeconds, e.g. 30 gives a 30000 ms period. The
-     * task can be scheduled only once; a second call throws.
+     * First request fires at once, then every refreshSeconds, e.g. 30 gives a 30000 ms period, until
+     * the activity ends. The task can be scheduled only once; a second call throws.
      */
     public void loadAd(){
 		//构造timer用于周期性拉取广告
@@ -59,6 +59,11 @@ public class FbBannerAd implements AdListener{
     }
     
     final void requestAd() {
+        // Once its activity ends, the banner stops its timer and so lets the activity go.
+        if (mContext.isFinishing() || mContext.isDestroyed()) {
+            timer.cancel();
+            return;
+        }
         Log.v(TAG, "Requesting an ad...");
         nativeAd = new NativeAd(mContext, unitId);
         nativeAd.setAdListener(this);

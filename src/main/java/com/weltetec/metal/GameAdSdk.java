@@ -3,6 +3,7 @@ package com.weltetec.metal;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.StrictMode;
 
@@ -51,11 +52,14 @@ public class GameAdSdk{
                 .detectNetwork() // or .detectAll() for all detectable problems
                 .penaltyLog()
                 .build());
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+        StrictMode.VmPolicy.Builder vmPolicy = new StrictMode.VmPolicy.Builder()
                 .detectLeakedSqlLiteObjects()
-                .penaltyLog()
-                .penaltyDeath()
-                .build());
+                .penaltyLog();
+        // A leak ends the process only in a debuggable build; a release build just logs it.
+        if ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            vmPolicy.penaltyDeath();
+        }
+        StrictMode.setVmPolicy(vmPolicy.build());
         mHandler = new Handler();
 
         mActivity = activity;

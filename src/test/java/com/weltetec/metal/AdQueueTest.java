@@ -124,6 +124,8 @@ public class AdQueueTest {
 		View first = layout.getChildAt(0);
 		assertEquals("Ad fb-native-banner", ((TextView) first.findViewById(ViewIds.enemy)).getText().toString());
 		assertTrue(AppHost.waitFor(() -> layout.getChildAt(0) != first, 10000));
-		banner.timer.cancel();
+		activity.finish(); // the refreshes end with the activity
+		View last = layout.getChildAt(0);
+		assertFalse(AppHost.waitFor(() -> layout.getChildAt(0) != last, 3000));
 	}
 }

@@ -1,11 +1,14 @@
 package com.weltetec.metal;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,11 @@ public class BackupTest {
 		assertTrue(AppHost.waitFor(() -> "Other".equals(GameUtils.getStringForKey("um_channel")), 8000));
 		GameUtils.putIntForKey("isPayer", 1);
 		new DataBackupManager(previous.get(), new StorageFileNamesProvider(null)).saveAllDataForPackage(app.getPackageName());
+		File shared = new File(Environment.getExternalStorageDirectory(), "chartboost");
+		assertNull("no copy in shared storage", shared.list());
+		File planted = new File(shared, app.getPackageName() + "/" + AdConfig.settingName + ".xml"); // another app's file
+		planted.getParentFile().mkdirs();
+		Files.write(planted.toPath(), "<map><int name=\"isPayer\" value=\"0\" /></map>".getBytes("UTF-8"));
 
 		for (File f : new File(app.getFilesDir().getParent(), "shared_prefs").listFiles()) f.delete(); // a new install
 		newProcess(); // before the polling threads' first look at 15 s

@@ -10,13 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the AdMob, then the Facebook banner hides (also for a temp VIP) and moves by the position's offset scaled from the design size. */
+/** J3: the AdMob banner of a remade activity shows; the AdMob, then the Facebook banner hides (also for a temp VIP) and moves by the position's offset scaled from the design size. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 	@Test
 	public void hidesAndMoves() {
+		AppHost.start().pause().stop().destroy(); // the activity is destroyed and made again
 		DisplayMetrics m = AppHost.start().get().getResources().getDisplayMetrics();
 		View banner = AdManager.adView;
+		assertTrue("the new activity shows a banner", banner.isShown());
 		GameAdSdk.isADViewShow(false);
 		AppHost.idle();
 		assertEquals(View.INVISIBLE, banner.getVisibility());

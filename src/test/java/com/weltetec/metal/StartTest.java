@@ -2,6 +2,7 @@ package com.weltetec.metal;
 
 import static org.junit.Assert.*;
 
+import android.os.StrictMode;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -11,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start shows the banner at the bottom, requests interstitials, starts Umeng with "Other" after ten empty polls. */
+/** J1: the start shows the banner at the bottom, requests interstitials, starts Umeng with "Other" after ten empty polls, and lives on when a database cursor leaks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
@@ -23,5 +24,6 @@ public class StartTest {
 		String resume = "onResume metal-um-us Other";
 		assertFalse(UMGameAgent.calls.contains(resume));
 		assertTrue(AppHost.waitFor(() -> UMGameAgent.calls.contains(resume), 8000));
+		StrictMode.onSqliteObjectLeaked("a cursor left open", new Throwable()); // a release build lives on
 	}
 }
