@@ -18,8 +18,8 @@ class ClickUrlTask implements Runnable {
 
 	@Override
 	public void run() {
+		DefaultHttpClient httpclient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient httpclient = new DefaultHttpClient();
 			httpclient.setRedirectHandler(new MarketRedirectHandler(this));
 			HttpContext localContext = new BasicHttpContext();
 			HttpGet httpget = new HttpGet(orgUrl);
@@ -28,6 +28,9 @@ class ClickUrlTask implements Runnable {
 			httpclient.execute(httpget, localContext);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Releases the connection, read or not.
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 }

@@ -66,8 +66,8 @@ public class FbAdQueue{
    
     
     /**
-     * Reports true only if some ad is loaded and at least showSecondsDelta seconds have passed
-     * since the last show.
+     * Reports true only if the current ad of some queue, the one showAd shows, is loaded and at
+     * least showSecondsDelta seconds have passed since the last show.
      */
     public boolean isAdLoaded(){
     	boolean ret =  false;
@@ -75,7 +75,7 @@ public class FbAdQueue{
     	for (int i = 0; i < fbFullAds.length; i++) 
     	{
 			for (int j = 0; j < fbFullAds[i].length; j++) {
-				if (fbFullAds[i][j].isAdLoaded()) {
+				if (fbFullAds[i][curPlayIdx[i]].isAdLoaded()) {
 					ret = true;
 					break;
 				}

@@ -223,7 +223,7 @@ public class LocalizedStrings {
 			cbUnitList[2] = "uang kertas";
 			
 			evaluateContent = "Tuhan kami, kami mohon mendapatkan Kedudukan daripada anda!";
-		} else if (language.equals("id")) {
+		} else if (language.equals("id") || language.equals("in")) { // Android names Indonesian "in"
 			cbHasPrefix = "Download game yang tersedia";
 			cbNoHasSuffix = " Tidak ada iklan saat ini.";
 			cbAwardPrefix = "Dengan men-download permainan Anda mendapatkan";

@@ -32,9 +32,7 @@ class MarketRedirectHandler extends DefaultRedirectHandler {
                 return false;
             }
         }
-        // The parent's result is ignored. Any other redirect, or a response with no Location
-        // header, is reported as one to follow.
-        super.isRedirectRequested(response, context);
-        return true;
+        // Anything else is followed only when the parent sees a redirect in it.
+        return super.isRedirectRequested(response, context);
     }
 }

@@ -17,8 +17,7 @@ class PromptDialogTask implements Runnable {
 
         builder.setTitle(LocalizedStrings.prompt);
         builder.setPositiveButton(LocalizedStrings.confirm, new DialogDismissListener(this));
-        builder.create().show();
-        // Called after show(), so it has no effect on the dialog that was already created.
         builder.setCancelable(false);
+        builder.create().show();
     }
 }

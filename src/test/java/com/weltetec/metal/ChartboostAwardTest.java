@@ -14,6 +14,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.util.Collections;
 
+import org.apache.http.HttpVersion;
+import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.protocol.BasicHttpContext;
 import org.json.JSONObject;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -116,6 +119,8 @@ public class ChartboostAwardTest {
 			server.stop(0);
 		}
 		assertEquals(Collections.singleton("com.example.cb.linked"), AppSetStore.getAppSet(AppSetStore.key_waitAppSet));
+		assertFalse("a plain answer is no redirect", new MarketRedirectHandler(null)
+				.isRedirectRequested(new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK"), new BasicHttpContext()));
 		// Position info goes out once an interval, however many clicks.
 		AdManager2.setValueForJSONObject("market://details?id=com.example.cb.second");
 		assertTrue(AppHost.waitFor(() -> acts(101) == 1, 10000));
