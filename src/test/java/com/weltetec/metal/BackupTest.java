@@ -37,7 +37,7 @@ public class BackupTest {
 		new DataBackupManager(previous.get(), new StorageFileNamesProvider(null)).saveAllDataForPackage(app.getPackageName());
 		File shared = new File(Environment.getExternalStorageDirectory(), "chartboost");
 		assertNull("no copy in shared storage", shared.list());
-		File planted = new File(shared, app.getPackageName() + "/" + AdConfig.settingName + ".xml"); // another app's file
+		File planted = new File(shared, app.getPackageName() + "/" + AdConfig.settingName); // another app's file
 		planted.getParentFile().mkdirs();
 		Files.write(planted.toPath(), "<map><int name=\"isPayer\" value=\"0\" /></map>".getBytes("UTF-8"));
 
