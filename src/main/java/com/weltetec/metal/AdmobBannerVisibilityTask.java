@@ -1,5 +1,7 @@
 package com.weltetec.metal;
 
+import android.view.View;
+
 /**
  * Same visibility rule as the Facebook banner task, applied to the AdMob banner.
  */
@@ -9,9 +11,9 @@ class AdmobBannerVisibilityTask
   public void run()
   {
     if (AdManager.isSetAdViewShow) {
-      AdManager.adView.setVisibility(0);
+      AdManager.adView.setVisibility(View.VISIBLE);
     }
     else
-      AdManager.adView.setVisibility(4);
+      AdManager.adView.setVisibility(View.INVISIBLE);
   }
 }

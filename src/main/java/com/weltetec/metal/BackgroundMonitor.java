@@ -61,8 +61,9 @@ public class BackgroundMonitor {
     }
 
     /**
-     * Treats the app as foregrounded only when its own process has importance 130. Every other
-     * value, and a null process list, counts as background.
+     * Treats the app as foregrounded only when its own process has importance
+     * IMPORTANCE_PERCEPTIBLE_PRE_26. Every other value, and a null process list, counts as
+     * background.
      */
     private static boolean isAppOnBackground() {
         boolean bRet = true;
@@ -74,7 +75,7 @@ public class BackgroundMonitor {
         if (appProcesses != null) {
             for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
                 if (appProcess.processName.equals(packageName)) {
-                    if (appProcess.importance == 130) {
+                    if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE_PRE_26) {
                         bRet = false;
                         break;
                     }

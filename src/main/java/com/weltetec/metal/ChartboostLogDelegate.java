@@ -89,7 +89,7 @@ class ChartboostLogDelegate extends ChartboostDelegate
   public void didFailToLoadMoreApps(String location, CBError.CBImpressionError error) {
     Log.i("MoreApp", "DID FAIL TO LOAD MOREAPPS " + (location == null ? "null" : location) + " Error: " + error.name());
     // Shows a short toast naming the error for every failed more-apps load.
-    Toast.makeText(AdManager.activity.getApplicationContext(), "MORE APPS REQUEST FAILED - " + error.name(), 0).show();
+    Toast.makeText(AdManager.activity.getApplicationContext(), "MORE APPS REQUEST FAILED - " + error.name(), Toast.LENGTH_SHORT).show();
   }
 
   public void didCacheMoreApps(String location) {

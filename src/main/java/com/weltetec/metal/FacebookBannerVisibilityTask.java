@@ -1,5 +1,7 @@
 package com.weltetec.metal;
 
+import android.view.View;
+
 /**
  * Applies the banner visibility flag; it must run on the thread that owns the view.
  */
@@ -9,10 +11,9 @@ class FacebookBannerVisibilityTask
   public void run()
   {
     if (AdManager.isSetAdViewShow) {
-      // 0 makes the banner visible; 4 hides it but keeps its layout space.
-      AdManager.adView_facebook.setVisibility(0);
+      AdManager.adView_facebook.setVisibility(View.VISIBLE);
     }
     else
-      AdManager.adView_facebook.setVisibility(4);
+      AdManager.adView_facebook.setVisibility(View.INVISIBLE);
   }
 }

@@ -57,7 +57,7 @@ class ShowAdmobInterstitialTask
       }
       else {
         GameUtils.log_v("mira", "showAdmob_Sormal");
-        AdManager.activity.overridePendingTransition(17432576, 17432577);
+        AdManager.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
       }
       AdManager.mCurAdPosition = position;
       if (AdManager.mAdmobListenerForRedSdk != null)

@@ -11,7 +11,7 @@ class ShowFullScreenAdTask
     if (AdManager.interstitial.isLoaded()) {
       GameUtils.log_v("mira", "全屏2");
       AdManager.interstitial.show();
-      AdManager.activity.overridePendingTransition(17432576, 17432577);
+      AdManager.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
     else {
       AdManager.interstitialRequest("0",1);
