@@ -79,7 +79,7 @@ public class FbBannerAd implements AdListener{
         
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		
-		adView = (LinearLayout)inflater.inflate(LayoutIds2.less,adViewLayout,false);
+		adView = (LinearLayout)inflater.inflate(LayoutIds.less,adViewLayout,false);
 
 		adViewLayout.removeAllViews();
 		adViewLayout.addView(adView);

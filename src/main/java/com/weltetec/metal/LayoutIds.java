@@ -8,6 +8,7 @@ public final class LayoutIds
   public static final int knife = 2130903044;
   public static final int least = 2130903042;
   public static final int leather = 2130903046;
+  public static final int less = 2130903052;
   public static final int log = 2130903045;
   public static final int mechanism = 2130903040;
   public static final int production = 2130903051;

@@ -39,14 +39,14 @@ public class NativeAdActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        setContentView(LayoutIds2.mechanism);
+        setContentView(LayoutIds.mechanism);
         
         nativeAdContainer = (LinearLayout) findViewById(ViewIds.nor);
         
         LayoutInflater inflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflating with a root attaches the layout to the container and returns that root
         // container.
-        adView = (LinearLayout)inflater.inflate(LayoutIds2.production, nativeAdContainer);
+        adView = (LinearLayout)inflater.inflate(LayoutIds.production, nativeAdContainer);
         
         nativeAdCloseView = (LinearLayout) findViewById(ViewIds.fellow);
         Button nativeAdClose = (Button) nativeAdCloseView.findViewById(ViewIds.list);
