@@ -30,30 +30,30 @@ class ShowAdmobInterstitialTask
       inter.show();
       boolean isSpecial = AdManager2.isSpecialInterstitial();
       if (isSpecial) {
-        int inType = LayerIds.in5;
+        int inType = TransitionAnimIds.in5;
         // Checked from the highest level down, so a type of 7 uses in5 and any type below 2 uses
         // in1.
         if (AdConfig.specialInterstitialType >= 5) {
-          inType = LayerIds.in5;
+          inType = TransitionAnimIds.in5;
           GameUtils.log_v("mira", "showAdmob_Special_5");
         }
         else if (AdConfig.specialInterstitialType >= 4) {
-          inType = LayerIds.in4;
+          inType = TransitionAnimIds.in4;
           GameUtils.log_v("mira", "showAdmob_Special_4");
         }
         else if (AdConfig.specialInterstitialType >= 3) {
-          inType = LayerIds.in3;
+          inType = TransitionAnimIds.in3;
           GameUtils.log_v("mira", "showAdmob_Special_3");
         }
         else if (AdConfig.specialInterstitialType >= 2) {
-          inType = LayerIds.in2;
+          inType = TransitionAnimIds.in2;
           GameUtils.log_v("mira", "showAdmob_Special_2");
         }
         else {
-          inType = LayerIds.in1;
+          inType = TransitionAnimIds.in1;
           GameUtils.log_v("mira", "showAdmob_Special_1");
         }
-        AdManager.activity.overridePendingTransition(inType, LayerIds.out);
+        AdManager.activity.overridePendingTransition(inType, TransitionAnimIds.out);
       }
       else {
         GameUtils.log_v("mira", "showAdmob_Sormal");

@@ -1,9 +1,10 @@
 package com.weltetec.metal;
 
 /**
- * Resource id constants. Their values must match the ids in the packaged resources.
+ * Ids of the transition animations (anim resources). Their values must match the ids in the
+ * packaged resources.
  */
-public final class LayerIds {
+public final class TransitionAnimIds {
 
   public static final int in1 = 0x7f040000;
 
