@@ -5,10 +5,5 @@ public final class AppsFlyerConfig {
     /**
      * String resource id 0x7f060000. AppsFlyerInitializer reads it as the tracker key.
      */
-    public static final int awake;
-
-    static {
-        // Assigned here because the field is a blank final.
-        awake = 0x7f060000;
-    }
+    public static final int awake = 0x7f060000;
 }

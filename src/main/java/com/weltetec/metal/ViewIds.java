@@ -47,12 +47,8 @@ public final class ViewIds {
     public static final int grayscale = 0x7f090028;
     public static final int monochrome = 0x7f090029;
     public static final int slide = 0x7f09002a;
-    /**
-     * Assigned in the static block below rather than inline; the value is still fixed once the
-     * class is initialised.
-     */
-    public static final int nor;
-    public static final int fellow;
+    public static final int nor = 0x7f09002b;
+    public static final int fellow = 0x7f09002c;
     public static final int less = 0x7f09002e;
     public static final int regard = 0x7f090033;
     public static final int govern = 0x7f090034;
@@ -62,35 +58,14 @@ public final class ViewIds {
     public static final int tire = 0x7f090038;
     public static final int luck = 0x7f090039;
     public static final int close = 0x7f09003a;
-    /**
-     * These final fields have no initialiser here, so each must be assigned exactly once in the
-     * static block.
-     */
-    public static final int certain;
-    public static final int caution;
-    public static final int enemy;
-    public static final int ahead;
-    public static final int rice;
-    public static final int lawyer;
-    public static final int introduction;
-    public static final int list;
-    public static final int look;
-    public static final int move;
-
-    static {
-        // Values are not in declaration order, so do not assume an id's position matches its
-        // number.
-        nor = 0x7f09002b;
-        fellow = 0x7f09002c;
-        certain = 0x7f090031;
-        caution = 0x7f090032;
-        enemy = 0x7f090030;
-        ahead = 0x7f09003c;
-        rice = 0x7f09003b;
-        lawyer = 0x7f09003e;
-        introduction = 0x7f09003d;
-        list = 0x7f09002d;
-        look = 0x7f09003f;
-        move = 0x7f09002f;
-    }
+    public static final int certain = 0x7f090031;
+    public static final int caution = 0x7f090032;
+    public static final int enemy = 0x7f090030;
+    public static final int ahead = 0x7f09003c;
+    public static final int rice = 0x7f09003b;
+    public static final int lawyer = 0x7f09003e;
+    public static final int introduction = 0x7f09003d;
+    public static final int list = 0x7f09002d;
+    public static final int look = 0x7f09003f;
+    public static final int move = 0x7f09002f;
 }
