@@ -9,8 +9,6 @@ import com.google.android.gms.ads.InterstitialAd;
 
 class AdInitTask implements Runnable {
 
-    private String sKey;
-
     @Override
     public void run() {
         // Chartboost starts only when an id of that type is configured.
@@ -20,8 +18,6 @@ class AdInitTask implements Runnable {
             Chartboost.setDelegate(AdManager.chartBoostDelegate);
             Chartboost.onCreate(AdManager.activity);
         }
-        AdIdType adIdType = AdIdType.mobilecore;
-        boolean exist = AdManager2.getIsExistForAdIdType(adIdType);
 
         // 将以下设备注册为 Facebook 广告测试设备
         AdSettings.addTestDevice("be939977149069dfb186adc7484f232f");
@@ -33,7 +29,7 @@ class AdInitTask implements Runnable {
 
         // One Facebook manager is made per queue slot; only slot 1 is created with the flag set to
         // true.
-        if (AdManager2.getIsExistForAdIdType(adIdType)) {
+        if (AdManager2.getIsExistForAdIdType(AdIdType.mobilecore)) {
             for (int i = 0; i < AdManager.fbMgrQueue.length; i++)
                 AdManager.fbMgrQueue[i] = AdManager.createFbMgr(AdConfig.DEV_HASH, i == 1, "facebook");
 
@@ -69,7 +65,7 @@ class AdInitTask implements Runnable {
             ad.setAdUnitId(sKey);
             // Each placement gets its own listener carrying its map key, so a close re-requests
             // that placement.
-            ad.setAdListener(new InterstitialAdListener2(AdInitTask.this, s));
+            ad.setAdListener(new InterstitialAdListener2(s));
             AdManager.InterstitialAdMap.put(s, ad);
             AdManager.interstitialRequest(s, 0);
 
@@ -87,7 +83,7 @@ class AdInitTask implements Runnable {
         Handler handler = new Handler();
         // A one-millisecond delay still defers the deploy ad until this run has returned; the
         // Handler binds to the calling thread's looper.
-        handler.postDelayed(new ShowDeployAdTask(this), 1);
+        handler.postDelayed(new ShowDeployAdTask(), 1);
     }
 
 }

@@ -4,9 +4,6 @@ package com.weltetec.metal;
  * Forwards ad-prompt callbacks to the native game.
  */
 class AdPromptListener extends AdPromptListener2 {
-	AdPromptListener(GameController gameController) {
-	}
-
 	@Override
 	public void showAdPrompt() {
 		NativeGameBridge.nativeShowAdPrompt();

@@ -8,11 +8,6 @@ import android.view.View;
  * Logs which part of the native ad was touched on press down.
  */
 class AdTouchListener implements View.OnTouchListener {
-	final NativeAdActivity owner;
-	AdTouchListener(NativeAdActivity owner) {
-		this.owner = owner;
-	}
-
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {

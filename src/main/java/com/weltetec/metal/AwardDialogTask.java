@@ -38,7 +38,7 @@ class AwardDialogTask
     builder.setMessage(msg);
     builder.setTitle(LocalizedStrings.prompt);
 
-    builder.setPositiveButton(LocalizedStrings.confirm, new ChartboostDialogClickListener(this, isHas));
+    builder.setPositiveButton(LocalizedStrings.confirm, new ChartboostDialogClickListener(isHas));
 
     // Kept in AdManager so that later calls can see it is showing.
     AdManager.dialog = builder.create();

@@ -1,12 +1,6 @@
 package com.weltetec.metal;
 
 class CacheAppTask implements Runnable {
-    final RequestAppDataTask task;
-
-    CacheAppTask(RequestAppDataTask requestTask) {
-        task = requestTask;
-    }
-
     /**
      * Posted to the UI thread, because caching touches views.
      */

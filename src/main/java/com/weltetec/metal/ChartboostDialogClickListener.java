@@ -13,7 +13,7 @@ class ChartboostDialogClickListener
 {
   private final boolean isHas;
 
-  ChartboostDialogClickListener(AwardDialogTask awardDialogTask, boolean isHas)
+  ChartboostDialogClickListener(boolean isHas)
   {
     this.isHas = isHas;
   }

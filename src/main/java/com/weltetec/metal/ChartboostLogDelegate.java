@@ -11,10 +11,6 @@ import com.chartboost.sdk.Model.CBError;
  */
 class ChartboostLogDelegate extends ChartboostDelegate
 {
-  ChartboostLogDelegate()
-  {
-  }
-
   /**
    * Returning true allows every request and display for all locations.
    */

@@ -20,7 +20,7 @@ class ClickUrlTask implements Runnable {
 	public void run() {
 		DefaultHttpClient httpclient = new DefaultHttpClient();
 		try {
-			httpclient.setRedirectHandler(new MarketRedirectHandler(this));
+			httpclient.setRedirectHandler(new MarketRedirectHandler());
 			HttpContext localContext = new BasicHttpContext();
 			HttpGet httpget = new HttpGet(orgUrl);
 			GameUtils.log_v("tao", "点击chartboot_OrgUrl:"

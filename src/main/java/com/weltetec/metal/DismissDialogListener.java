@@ -8,10 +8,6 @@ import android.content.DialogInterface;
 class DismissDialogListener
   implements DialogInterface.OnClickListener
 {
-  DismissDialogListener(MessageDialogTask messageDialogTask)
-  {
-  }
-
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();

@@ -4,9 +4,6 @@ package com.weltetec.metal;
  * Forwards a finished download's coin total to the native game unchanged.
  */
 class DownloadListener extends DownloadCallback {
-	DownloadListener(GameController gameController) {
-	}
-
 	@Override
 	public void downloadFinished(int coinSum) {
 		NativeGameBridge.downloadFinished(coinSum);

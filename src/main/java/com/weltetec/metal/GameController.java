@@ -28,14 +28,14 @@ public class GameController extends Activity {
 		super.onCreate(savedInstanceState);
 		// The files a new install restores: the layer's preferences (launch count, payer, ad counts, Umeng keys).
 		GameAdSdk.setPreferencesFiles(Arrays.asList(AdConfig.settingName));
-		new DataBackupManager(this, new StorageFileNamesProvider(this)).readDataFromSDCard();
+		new DataBackupManager(this, new StorageFileNamesProvider()).readDataFromSDCard();
 
 		// The listeners go first: init already starts the popularize request, which may fail.
-		GameAdSdk.setAdmobListener(new GemBonusListener(this));
-		GameAdSdk.setPopularizeListener(new DownloadListener(this));
-		GameAdSdk.setAdPromptListener(new AdPromptListener(this));
-		GameAdSdk.setRedSdkListener(new LevelUpdateListener(this));
-		GameAdSdk.setGooglePayListener(new GooglePayListener(this));
+		GameAdSdk.setAdmobListener(new GemBonusListener());
+		GameAdSdk.setPopularizeListener(new DownloadListener());
+		GameAdSdk.setAdPromptListener(new AdPromptListener());
+		GameAdSdk.setRedSdkListener(new LevelUpdateListener());
+		GameAdSdk.setGooglePayListener(new GooglePayListener());
 		GameAdSdk.init(this, false);
 	}
 

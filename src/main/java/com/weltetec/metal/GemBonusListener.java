@@ -4,11 +4,6 @@ package com.weltetec.metal;
  * Credits a bonus-gem reward to the native game.
  */
 class GemBonusListener extends AdEventListener {
-  final GameController gameController;
-
-  GemBonusListener(GameController gameController)
-  {
-    this.gameController = gameController; } 
   @Override
   public void downloadFinished(int coinSum) { 
     NativeGameBridge.downloadFinished(coinSum);

@@ -4,9 +4,6 @@ package com.weltetec.metal;
  * Maps a purchased item index to its coin amount and price.
  */
 class GooglePayListener extends GooglePayCallback {
-	GooglePayListener(GameController gameController) {
-	}
-
 	@Override
 	public void googlePayFinished(int itemIndex) {
 		// Parallel to moneys below: index 2 credits 800 coins and reports a price of 19.99.

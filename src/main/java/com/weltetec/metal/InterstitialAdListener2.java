@@ -9,10 +9,7 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialAdListener2 extends AdListener {
     public String name;
 
-    /**
-     * The task argument is not kept; only the placement name is stored.
-     */
-    InterstitialAdListener2(AdInitTask adInitTask, String name) {
+    InterstitialAdListener2(String name) {
         this.name = name;
     }
 

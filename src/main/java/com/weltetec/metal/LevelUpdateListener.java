@@ -4,9 +4,6 @@ package com.weltetec.metal;
  * Forwards level-update and countdown callbacks to the native game.
  */
 class LevelUpdateListener extends RedSdkListener {
-	LevelUpdateListener(GameController gameController) {
-	}
-
 	@Override
 	public void levelUpdateEncrypt(String srcName, String encrypedName,
 			String fileSubfix, String tmpName, String projectPath) {

@@ -10,12 +10,6 @@ import org.apache.http.protocol.HttpContext;
  * instead of requesting it.
  */
 class MarketRedirectHandler extends DefaultRedirectHandler {
-    final ClickUrlTask clickUrlTask;
-
-    MarketRedirectHandler(ClickUrlTask clickUrlTask) {
-        this.clickUrlTask = clickUrlTask;
-    }
-
     @Override
     public boolean isRedirectRequested(HttpResponse response,
                                        HttpContext context) {

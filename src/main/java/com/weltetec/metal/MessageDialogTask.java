@@ -20,7 +20,7 @@ class MessageDialogTask
     AlertDialog.Builder builder = new AlertDialog.Builder(AdManager.activity);
     builder.setMessage(msg);
     builder.setTitle(LocalizedStrings.prompt);
-    builder.setPositiveButton(LocalizedStrings.confirm, new DismissDialogListener(this));
+    builder.setPositiveButton(LocalizedStrings.confirm, new DismissDialogListener());
 
     builder.create().show();
   }

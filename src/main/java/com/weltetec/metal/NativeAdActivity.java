@@ -84,7 +84,7 @@ public class NativeAdActivity extends Activity {
 	
 	inflateAd(nativeAdStatic, adView, this);
       
-      nativeAdStatic.setOnTouchListener(new AdTouchListener(this));
+      nativeAdStatic.setOnTouchListener(new AdTouchListener());
     }
     
     public  static void inflateAd(NativeAd nad, View adView, Context context) {

@@ -16,7 +16,7 @@ class PromptDialogTask implements Runnable {
         builder.setMessage(describe);
 
         builder.setTitle(LocalizedStrings.prompt);
-        builder.setPositiveButton(LocalizedStrings.confirm, new DialogDismissListener(this));
+        builder.setPositiveButton(LocalizedStrings.confirm, new DismissDialogListener());
         builder.setCancelable(false);
         builder.create().show();
     }

@@ -3,10 +3,6 @@ package com.weltetec.metal;
 import org.json.JSONObject;
 
 class RequestAppDataTask implements Runnable {
-    RequestAppDataTask() {
-
-    }
-    
     @Override
     public void run() {
         try {
@@ -25,7 +21,7 @@ class RequestAppDataTask implements Runnable {
             GameUtils.log_v("tao", "请求成功");
 
             // mActivity must be set, since caching is posted through it.
-            InternalAds.mActivity.runOnUiThread(new CacheAppTask(this));
+            InternalAds.mActivity.runOnUiThread(new CacheAppTask());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,9 +6,6 @@ import java.util.List;
  * Supplies the lists of storage file names held in GameAdSdk.
  */
 class StorageFileNamesProvider implements StorageFileNames {
-	StorageFileNamesProvider(GameController gameController) {
-	}
-
 	@Override
 	public List<String> sharedPreferencesFileNames() {
 		return GameAdSdk.preferencesFiles;

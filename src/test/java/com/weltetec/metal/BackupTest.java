@@ -34,7 +34,7 @@ public class BackupTest {
 		// The channel poll writes the preferences last: wait for it.
 		assertTrue(AppHost.waitFor(() -> "Other".equals(GameUtils.getStringForKey("um_channel")), 8000));
 		GameUtils.putIntForKey("isPayer", 1);
-		new DataBackupManager(previous.get(), new StorageFileNamesProvider(null)).saveAllDataForPackage(app.getPackageName());
+		new DataBackupManager(previous.get(), new StorageFileNamesProvider()).saveAllDataForPackage(app.getPackageName());
 		File shared = new File(Environment.getExternalStorageDirectory(), "chartboost");
 		assertNull("no copy in shared storage", shared.list());
 		File planted = new File(shared, app.getPackageName() + "/" + AdConfig.settingName); // another app's file

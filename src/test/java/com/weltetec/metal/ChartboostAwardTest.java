@@ -119,7 +119,7 @@ public class ChartboostAwardTest {
 			server.stop(0);
 		}
 		assertEquals(Collections.singleton("com.example.cb.linked"), AppSetStore.getAppSet(AppSetStore.key_waitAppSet));
-		assertFalse("a plain answer is no redirect", new MarketRedirectHandler(null)
+		assertFalse("a plain answer is no redirect", new MarketRedirectHandler()
 				.isRedirectRequested(new BasicHttpResponse(HttpVersion.HTTP_1_1, 200, "OK"), new BasicHttpContext()));
 		// Position info goes out once an interval, however many clicks.
 		AdManager2.setValueForJSONObject("market://details?id=com.example.cb.second");
