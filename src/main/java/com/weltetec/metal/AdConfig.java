@@ -21,7 +21,7 @@ public class AdConfig {
 	public static String id_inmobiId = "";
 	public static String id_tapjoyId = "";
 	public static String id_tapjoyKey = "";
-	public static String DEV_HASH = "";
+	public static String id_mobileCoreId = "";
 
 	public static boolean isInterstitial_startGame = false;
 	/**

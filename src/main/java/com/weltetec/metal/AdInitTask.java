@@ -31,7 +31,7 @@ class AdInitTask implements Runnable {
         // true.
         if (AdManager2.getIsExistForAdIdType(AdIdType.mobilecore)) {
             for (int i = 0; i < AdManager.fbMgrQueue.length; i++)
-                AdManager.fbMgrQueue[i] = AdManager.createFbMgr(AdConfig.DEV_HASH, i == 1, "facebook");
+                AdManager.fbMgrQueue[i] = AdManager.createFbMgr(AdConfig.id_mobileCoreId, i == 1, "facebook");
 
         }
 
@@ -65,7 +65,7 @@ class AdInitTask implements Runnable {
             ad.setAdUnitId(sKey);
             // Each placement gets its own listener carrying its map key, so a close re-requests
             // that placement.
-            ad.setAdListener(new InterstitialAdListener2(s));
+            ad.setAdListener(new AdmobPlacementListener(s));
             AdManager.InterstitialAdMap.put(s, ad);
             AdManager.interstitialRequest(s, 0);
 

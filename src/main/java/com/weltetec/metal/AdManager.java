@@ -311,7 +311,7 @@ public class AdManager {
 		float scale = GameUtils.getScale(designW, designH);
 		bananaViewTop = (int) (offset * scale);
 		if (adViewLayout != null) {
-			activity.runOnUiThread(new AdViewMarginRetryTask());
+			activity.runOnUiThread(new AdViewMarginTask());
 		}
 	}
 
@@ -609,7 +609,7 @@ public class AdManager {
 	}
 
 	public static void showFacebook(String position, boolean isFill) {
-		int idx = getFbSubType(AdConfig.DEV_HASH);
+		int idx = getFbSubType(AdConfig.id_mobileCoreId);
 		showFbMgr(fbMgrQueue[idx], position, isFill, "facebook");
 	}
 

@@ -88,7 +88,7 @@ public class AdManager2 {
 		AdConfig.id_chartBoostAppSignature = chartBoostAppSignature;
 		AdConfig.id_inmobiId = inmobiId;
 		AdConfig.id_tapjoyId = tapjoyId;
-		AdConfig.DEV_HASH = mobileCoreId;
+		AdConfig.id_mobileCoreId = mobileCoreId;
 
 		//确认广告是否有id
 		if (facebookId.equals("")) {

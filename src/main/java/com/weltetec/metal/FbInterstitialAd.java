@@ -66,15 +66,15 @@ public class FbInterstitialAd  extends InterstitialAdBase implements Interstitia
     }
     
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 		  GameUtils.log_v(TAG, "onAdClicked");
 		mIsClickInterstitial = true;
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 		// Only the most recently requested ad may mark this instance as loaded.
-		if (arg0 == null || interstitial != arg0) {
+		if (ad == null || interstitial != ad) {
             return;
         }
 		
@@ -84,13 +84,13 @@ public class FbInterstitialAd  extends InterstitialAdBase implements Interstitia
 	}
 
 	@Override
-	public void onInterstitialDismissed(Ad arg0) {
+	public void onInterstitialDismissed(Ad ad) {
           GameUtils.log_v(TAG, "onInterstitialDismissed");
 		onAdClosed();
 	}
 
 	@Override
-	public void onInterstitialDisplayed(Ad arg0) {
+	public void onInterstitialDisplayed(Ad ad) {
           GameUtils.log_v(TAG, "onInterstitialDisplayed");
 	}
 }

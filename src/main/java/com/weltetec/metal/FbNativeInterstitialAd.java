@@ -16,9 +16,9 @@ public class FbNativeInterstitialAd extends  InterstitialAdBase implements AdLis
 	
 	public  NativeAd nativeAd;
 	
-    public FbNativeInterstitialAd(Activity context,String adid,RedSdkAdListener listener,AdEventListener admod,String parentTag)
+    public FbNativeInterstitialAd(Activity context,String adid,RedSdkAdListener listener,AdEventListener admob,String parentTag)
     {
-    	super(context,adid,listener,admod); 
+    	super(context,adid,listener,admob); 
     	
     	TAG += "-"+parentTag;
     	Log.v(TAG, "id: "+adid);
@@ -65,16 +65,16 @@ public class FbNativeInterstitialAd extends  InterstitialAdBase implements AdLis
     }
     
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 		Log.v(TAG, "onAdClicked");
 		
 		mIsClickInterstitial = true;
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 		// Ignores loads from an ad replaced by a later requestAds.
-		if (nativeAd == null || nativeAd != arg0) {
+		if (nativeAd == null || nativeAd != ad) {
             return;
         }
 		

@@ -9,7 +9,7 @@ import android.app.Activity;
 public abstract class InterstitialAdBase {
 	public abstract boolean isAdLoaded();
 	public abstract void startRequestAd();
-	public abstract void showAd(String aAdPoisiton, Boolean aIsPlayGame);
+	public abstract void showAd(String position, Boolean requestNext);
 	protected Activity mContext;
 	protected String unitId;
 	public Boolean adLoaded = false;

@@ -42,7 +42,7 @@ public class AdQueueTest {
 
 	@Test
 	public void facebookNativeAndInmobiQueues() {
-		AdConfig.DEV_HASH = GameController.FB_QUEUES.replace("&50&", "&0&"); // rate 0: the native queue
+		AdConfig.id_mobileCoreId = GameController.FB_QUEUES.replace("&50&", "&0&"); // rate 0: the native queue
 		AdManager.showFacebook("pause", false);
 		NativeAdActivity a = openNativeAd();
 		assertEquals("Ad fb-native-1", ((TextView) a.findViewById(ViewIds.introduction)).getText().toString());

@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
  * Listener for one named interstitial placement; the name is the key under which the ad is stored
  * and re-requested.
  */
-class InterstitialAdListener2 extends AdListener {
+class AdmobPlacementListener extends AdListener {
     public String name;
 
-    InterstitialAdListener2(String name) {
+    AdmobPlacementListener(String name) {
         this.name = name;
     }
 
