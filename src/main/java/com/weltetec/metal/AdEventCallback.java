@@ -1,13 +1,13 @@
 package com.weltetec.metal;
 
 /**
- * The ad networks' listener set by GameAdSdk.init: records each show in AdConfig2, hands each
+ * The ad networks' listener set by GameAdSdk.init: records each show in AdConfig, hands each
  * failure on to the next fill type, and tells the game about clicked closes.
  */
 class AdEventCallback extends RedSdkAdListener {
 	@Override
 	public void interstitialAdShow(String position) {
-		AdConfig2.addShowCount(position);
+		AdConfig.addShowCount(position);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class DelayedAdShowRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Thread.sleep((long) (AdConfig2.getAdDelaySec(position) * 1000));
+			Thread.sleep((long) (AdConfig.getAdDelaySec(position) * 1000));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

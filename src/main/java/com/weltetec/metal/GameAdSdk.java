@@ -66,14 +66,14 @@ public class GameAdSdk{
         mIsTest = isTest;
         CoreInitializer.init(activity);
         if(mIsTest){
-            AdConfig2.mXmlName = "test_xmlName";
+            AdConfig.mXmlName = "test_xmlName";
             initTest();
         } else {
-            AdConfig2.mXmlName = "online_xmlName";
+            AdConfig.mXmlName = "online_xmlName";
             init();
         }
 
-        AdConfig2.saveData();
+        AdConfig.saveData();
 
         boolean isDelicious = true;
         try{
@@ -81,7 +81,7 @@ public class GameAdSdk{
         } catch (Exception error) {			
         };    
         
-        AdConfig2.setIsDelicious(isDelicious);
+        AdConfig.setIsDelicious(isDelicious);
         
         InternalAds.setCloseListener(new PopularizeAdCallback());
         LifecycleFacade.setBackgroundListener(new ForegroundListener());
@@ -178,7 +178,7 @@ public class GameAdSdk{
     public static void isADViewShow(final boolean isShow) {
         //检测是否支付
 
-        if (isPayer() || AdConfig2.getIsFreeVip() || GameAdSdk.getIsTempVip()) {
+        if (isPayer() || AdConfig.getIsFreeVip() || GameAdSdk.getIsTempVip()) {
             AdManager.isBananaADViewShow(false);
         } else {
             AdManager.isBananaADViewShow(isShow);
@@ -196,7 +196,7 @@ public class GameAdSdk{
 
         mCurPosition = position;
 
-        int offset = AdConfig2.getBananaOffsetForPosition(mCurPosition);
+        int offset = AdConfig.getBananaOffsetForPosition(mCurPosition);
         GameUtils.log_v("setBannerOffsetForPosition","mCurPosition:" + mCurPosition + ",offset:" + offset);
         setBananaADViewBottomOffset(offset,designW,designH);
     }
@@ -208,7 +208,7 @@ public class GameAdSdk{
             String temp = mLastPosition;
             mLastPosition = mCurPosition;
             mCurPosition = temp;
-            int offset = AdConfig2.getBananaOffsetForPosition(mCurPosition);
+            int offset = AdConfig.getBananaOffsetForPosition(mCurPosition);
             setBananaADViewBottomOffset(offset,mDesignW,mDesignH);
         }
     }
@@ -235,15 +235,15 @@ public class GameAdSdk{
 
     public static boolean showAdReturnIsButtonValid(final String position) {
         boolean isOk = true;
-        if(AdConfig2.getIsFreeVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-            GameUtils.log_v("tao","第一次启动游戏" + AdConfig2.getFreeVipTimeSec() + "秒内不弹广告");
+        if(AdConfig.getIsFreeVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
+            GameUtils.log_v("tao","第一次启动游戏" + AdConfig.getFreeVipTimeSec() + "秒内不弹广告");
             return isOk;
         }
         if(getIsTempVip() && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
             GameUtils.log_v("tao","自定义关闭广告接口(临时vip)");
             return isOk;
         }
-        if(!AdConfig2.isOpenForOrange(position) && !GameAdSdk.isDelicious()){
+        if(!AdConfig.isOpenForOrange(position) && !GameAdSdk.isDelicious()){
             GameUtils.log_v("tao","你懂的");
             return isOk;
         }
@@ -252,35 +252,35 @@ public class GameAdSdk{
             GameUtils.log_v("tao","用户已关闭今天广告");
             return isOk;
         }
-        int level = AdConfig2.getCurMaxLevel();
+        int level = AdConfig.getCurMaxLevel();
 
         //检测关卡开关
-        if(!AdConfig2.isAdStartLevel(position,level) && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
-            GameUtils.log_v("tao",position + "位置的广告" + AdConfig2.getAdStartLevel(position) + "关开启");
+        if(!AdConfig.isAdStartLevel(position,level) && !DJDBroadcastReceiver.isOfferWallRef(mActivity)){
+            GameUtils.log_v("tao",position + "位置的广告" + AdConfig.getAdStartLevel(position) + "关开启");
             return isOk;
         }
         showAdForPosition(position,level);
 
-        isOk = AdConfig2.isButtonIntervalTimeFinished(position);
+        isOk = AdConfig.isButtonIntervalTimeFinished(position);
         return isOk;
     }
 
     private static void showAdForPosition(final String position,int level) {
-        if (!AdConfig2.isShowAdForIntervalSec()) {
-            GameUtils.log_v("tao", "延迟前:未到达广告间隔时间(" + AdConfig2.getShowAdIntervalSec() + ")");
+        if (!AdConfig.isShowAdForIntervalSec()) {
+            GameUtils.log_v("tao", "延迟前:未到达广告间隔时间(" + AdConfig.getShowAdIntervalSec() + ")");
             return;
         }
         //检测广告次数
-        if (AdConfig2.isAdMaxCount(position)) {
+        if (AdConfig.isAdMaxCount(position)) {
             GameUtils.log_v("tao", "显示次数以达到本日上限");
-            AdConfig2.LogAdMaxCountInfo(position);
+            AdConfig.LogAdMaxCountInfo(position);
 
             return;
         }
         //检测间隔时间
-        if (!AdConfig2.isAdIntervalTimeFinished(position)) {
+        if (!AdConfig.isAdIntervalTimeFinished(position)) {
             GameUtils.log_v("tao", "未随机出广告");
-            AdConfig2.LogAdIntervalTimeInfo(position);
+            AdConfig.LogAdIntervalTimeInfo(position);
 
             return;
         }
@@ -289,7 +289,7 @@ public class GameAdSdk{
     }
 
     static void showFillAd(String adType,String position){
-        String nextType = AdConfig2.getNextFillAd(adType);
+        String nextType = AdConfig.getNextFillAd(adType);
         if(nextType.equals("")){
             GameUtils.log_v("showFillAd","备用广告尝试完毕");
         } else if(nextType.equalsIgnoreCase("admob")) {
@@ -321,10 +321,10 @@ public class GameAdSdk{
 
     }
     public static void closeCurrentDayAd(){
-        AdConfig2.updateNativeTime("CloseCurrentDayAd");
+        AdConfig.updateNativeTime("CloseCurrentDayAd");
     }
     public static boolean isCloseTodayAd(){
-        return AdConfig2.isNativeTime("CloseCurrentDayAd");
+        return AdConfig.isNativeTime("CloseCurrentDayAd");
     }
     //设置监听器
     public static void setRedSdkListener(RedSdkListener listener) {
@@ -354,13 +354,13 @@ public class GameAdSdk{
      * 关卡数据统计
      */
     public static void statistics_levelStarScore(String levelType,String level,int star,int score){
-        if(AdConfig2.mIsStatistics){
-            StatisticsManager.starScoreEvent(AdConfig2.mUuid,levelType,level,star,score);
+        if(AdConfig.mIsStatistics){
+            StatisticsManager.starScoreEvent(AdConfig.mUuid,levelType,level,star,score);
         }
     }
     //Lua代码出错
     public static void statistics_luaError(String pageName,String lineNum,String errorMsg,String traceback){
-        if(AdConfig2.mIsStatistics){
+        if(AdConfig.mIsStatistics){
             StatisticsManager.luaErrorEvent(pageName,lineNum,errorMsg,traceback);
         }
     }
@@ -368,7 +368,7 @@ public class GameAdSdk{
     	statistics_levelStart(levelType,level, false,false);
     }
     public static void statistics_levelStart(String levelType,String level,boolean ignoreUMSwitch,boolean excludeUpdataVersionUser){
-    	if ((ignoreUMSwitch || AdConfig2.mIsStatistics) && ((!excludeUpdataVersionUser) || (!AdConfig2.isUpdateVersionUser()))){
+    	if ((ignoreUMSwitch || AdConfig.mIsStatistics) && ((!excludeUpdataVersionUser) || (!AdConfig.isUpdateVersionUser()))){
     		statistics(levelType,level,StatisticsManager.levelState_start);
     	}
        
@@ -377,7 +377,7 @@ public class GameAdSdk{
     	statistics_levelFail(levelType,level,false,false);
     }    
     public static void statistics_levelFail(String levelType,String level,boolean ignoreUMSwitch,boolean ignoreUpdataVersionUser){
-        if ((ignoreUMSwitch || AdConfig2.mIsStatistics) && ((!ignoreUpdataVersionUser) || (!AdConfig2.isUpdateVersionUser()))) {
+        if ((ignoreUMSwitch || AdConfig.mIsStatistics) && ((!ignoreUpdataVersionUser) || (!AdConfig.isUpdateVersionUser()))) {
         	statistics(levelType, level, StatisticsManager.levelState_fail);
         }
     }
@@ -385,7 +385,7 @@ public class GameAdSdk{
     	statistics_levelFinish(levelType,level,0,0,false,false);
     }    
     public static void statistics_levelFinish(final String levelType,final String level,int moves,int score,boolean ignoreUMSwitch,boolean ignoreUpdataVersionUser){
-        if ((ignoreUMSwitch || AdConfig2.mIsStatistics) && ((!ignoreUpdataVersionUser) || (!AdConfig2.isUpdateVersionUser()))) {
+        if ((ignoreUMSwitch || AdConfig.mIsStatistics) && ((!ignoreUpdataVersionUser) || (!AdConfig.isUpdateVersionUser()))) {
 	        JSONObject reAct = new JSONObject();
 	        try {
 	            reAct.put("levelType", levelType);
@@ -393,7 +393,7 @@ public class GameAdSdk{
 	            reAct.put("levelState", StatisticsManager.levelState_finish);
 	            reAct.put("moves", moves);
 	            reAct.put("score", score);
-	            reAct.put("uuid", AdConfig2.mUuid);
+	            reAct.put("uuid", AdConfig.mUuid);
 	
 	            StatisticsManager.request_sendLevelState(reAct);
 	        } catch (Exception e) {
@@ -401,11 +401,11 @@ public class GameAdSdk{
         }
     }
     private static void statistics(final String levelType,final String level,final String levelState){
-        StatisticsManager.onEvent(AdConfig2.mUuid, levelType, level, levelState);
+        StatisticsManager.onEvent(AdConfig.mUuid, levelType, level, levelState);
     }
 
     public static void sendLevelData2Ser(String lvData){
-        AdConfig2.sendLevelData(lvData);
+        AdConfig.sendLevelData(lvData);
     }
 
     /**
@@ -415,7 +415,7 @@ public class GameAdSdk{
         UmengAgent.startLevel(level);
         try{
             int maxLevel = Integer.parseInt(level);
-            AdConfig2.setCurMaxLevel(maxLevel);
+            AdConfig.setCurMaxLevel(maxLevel);
         }catch (Exception error){
         }
     }
@@ -432,13 +432,13 @@ public class GameAdSdk{
     public static void um_buyGem(double dollar, double gem, int type) {
         UmengAgent.pay(dollar, gem, type);
         AdManager.trackPurchase(dollar + "", dollar);
-        int level = AdConfig2.getCurMaxLevel();
+        int level = AdConfig.getCurMaxLevel();
         AdManager.facebookPayEvent(level + "", dollar);
     }
     public static void um_buyGem(double dollar, double gem) {
         UmengAgent.pay(dollar, gem);
         AdManager.trackPurchase(dollar + "", dollar);
-        int level = AdConfig2.getCurMaxLevel();
+        int level = AdConfig.getCurMaxLevel();
         AdManager.facebookPayEvent(level + "", dollar);
     }
     public static void setClickAdForPosition(String position){
@@ -468,10 +468,10 @@ public class GameAdSdk{
         UmengAgent.onEvent(string,_map,flag);
     }
     public static void onEvent_gameOverAdTimeStart(){
-        AdConfig2.onEvent_timeStart(AdConfig2.AdPositionTime_GameOver);
+        AdConfig.onEvent_timeStart(AdConfig.AdPositionTime_GameOver);
     }
     public static void onEvent_gameOverAdTimeEnd(){
-        AdConfig2.onEvent_timeEnd(AdConfig2.AdPositionTime_GameOver);
+        AdConfig.onEvent_timeEnd(AdConfig.AdPositionTime_GameOver);
     }
     public static void logoShow(String logoName) {
 
@@ -508,7 +508,7 @@ public class GameAdSdk{
     }
 
     public static boolean isDelicious() {
-        return AdConfig2.isDelicious();
+        return AdConfig.isDelicious();
     }
 
     public static void showShare(String content) {
@@ -519,8 +519,8 @@ public class GameAdSdk{
      * 评价框代码
      */
     public static void showEvaluateDialogForDefault(){
-        GameUtils.log_v("tao","RedData.mStarIntervalNum:" + AdConfig2.mStarIntervalNum);
-        ActivityHolder.evaluateDialog(AdConfig2.mStarIntervalNum);
+        GameUtils.log_v("tao","RedData.mStarIntervalNum:" + AdConfig.mStarIntervalNum);
+        ActivityHolder.evaluateDialog(AdConfig.mStarIntervalNum);
     }
 
     public static void showEvaluateDialog() {
@@ -555,7 +555,7 @@ public class GameAdSdk{
     }
     public static void showUpdateVersionDialog() {
         onEvent("ClickUpdateVersionNum");
-        AdConfig2.showUpdateVersionDialog(mActivity);
+        AdConfig.showUpdateVersionDialog(mActivity);
     }
 
     public static void setPreferencesFiles(List<String> files){
@@ -569,10 +569,10 @@ public class GameAdSdk{
     }
 
     public static void setNeedOperateFloorZipDir(boolean falg) {
-        AdConfig2.setNeedOperateFloorZipDir(falg);
+        AdConfig.setNeedOperateFloorZipDir(falg);
     }
 
     public static boolean isFirstLaunch() {
-        return AdConfig2.isFirstLaunch();
+        return AdConfig.isFirstLaunch();
     }
 }

@@ -6,7 +6,7 @@ package com.weltetec.metal;
  */
 public class PopularizeAdCallback {
 	public void popularizeShow(String position) {
-		AdConfig2.addShowCount(position);
+		AdConfig.addShowCount(position);
 	}
 
 	public void popularizeClose(String position) {

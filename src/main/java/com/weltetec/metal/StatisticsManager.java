@@ -72,7 +72,7 @@ public class StatisticsManager {
 		send(act_levelState, json);
 	}
 
-	/* Sends a report to the stats gateway on its own thread; AdConfig2 and InternalAds use it too. */
+	/* Sends a report to the stats gateway on its own thread; AdConfig and InternalAds use it too. */
 	static void send(final int act, final JSONObject data) {
 		new Thread(new Runnable() {
 			@Override

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad rules of AdConfig2 that can fail on their own, on a first launch with these rules. */
+/** The ad rules of AdConfig that can fail on their own, on a first launch with these rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
 	private static final String RULES = "{freeVipSec:100,showAdIntervalSec:30,"
@@ -25,7 +25,7 @@ public class AdRulesTest {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		CoreInitializer.init(activity);
 		AppHost.onlineParam("online_xmlName", RULES);
-		AdConfig2.saveData();
+		AdConfig.saveData();
 	}
 
 	private static String ago(int sec) {
@@ -34,76 +34,76 @@ public class AdRulesTest {
 
 	@Test
 	public void freeVipTimeAndUpdateUserFollowTheFirstLaunch() {
-		assertTrue(AdConfig2.getIsFreeVip());
-		assertFalse(AdConfig2.isUpdateVersionUser());
+		assertTrue(AdConfig.getIsFreeVip());
+		assertFalse(AdConfig.isUpdateVersionUser());
 		GameUtils.putStringForKey("ad_firstLaunchTime", ago(101));
 		GameUtils.putIntForKey("ad_firstVersion", GameUtils.getVersionCode(activity) - 1);
 		CoreInitializer.init(activity);
-		assertFalse(AdConfig2.getIsFreeVip());
-		assertTrue(AdConfig2.isUpdateVersionUser());
+		assertFalse(AdConfig.getIsFreeVip());
+		assertTrue(AdConfig.isUpdateVersionUser());
 	}
 
 	@Test
 	public void startLevelAndDailyMaximum() {
-		assertFalse(AdConfig2.isAdStartLevel("pause", 2));
-		assertTrue(AdConfig2.isAdStartLevel("pause", 3));
-		AdConfig2.addShowCount("pause");
-		assertFalse(AdConfig2.isAdMaxCount("pause"));
-		AdConfig2.addShowCount("pause");
-		assertTrue(AdConfig2.isAdMaxCount("pause"));
-		assertFalse(AdConfig2.isAdMaxCount("gameOver"));
+		assertFalse(AdConfig.isAdStartLevel("pause", 2));
+		assertTrue(AdConfig.isAdStartLevel("pause", 3));
+		AdConfig.addShowCount("pause");
+		assertFalse(AdConfig.isAdMaxCount("pause"));
+		AdConfig.addShowCount("pause");
+		assertTrue(AdConfig.isAdMaxCount("pause"));
+		assertFalse(AdConfig.isAdMaxCount("gameOver"));
 		GameUtils.putStringForKey("ad_countDay_pause", "20000101");
-		assertFalse("a new day starts a new count", AdConfig2.isAdMaxCount("pause"));
+		assertFalse("a new day starts a new count", AdConfig.isAdMaxCount("pause"));
 	}
 
 	@Test
 	public void globalAndPositionIntervals() {
-		assertTrue(AdConfig2.isShowAdForIntervalSec());
-		assertTrue(AdConfig2.isAdIntervalTimeFinished("pause"));
-		assertTrue(AdConfig2.isButtonIntervalTimeFinished("pause"));
-		AdConfig2.addShowCount("pause");
-		assertFalse(AdConfig2.isShowAdForIntervalSec());
-		assertFalse(AdConfig2.isAdIntervalTimeFinished("pause"));
-		assertFalse(AdConfig2.isButtonIntervalTimeFinished("pause"));
-		assertTrue("another position keeps its own interval", AdConfig2.isAdIntervalTimeFinished("gameOver"));
-		assertFalse("rate 0 never draws", AdConfig2.isAdIntervalTimeFinished("foreground"));
+		assertTrue(AdConfig.isShowAdForIntervalSec());
+		assertTrue(AdConfig.isAdIntervalTimeFinished("pause"));
+		assertTrue(AdConfig.isButtonIntervalTimeFinished("pause"));
+		AdConfig.addShowCount("pause");
+		assertFalse(AdConfig.isShowAdForIntervalSec());
+		assertFalse(AdConfig.isAdIntervalTimeFinished("pause"));
+		assertFalse(AdConfig.isButtonIntervalTimeFinished("pause"));
+		assertTrue("another position keeps its own interval", AdConfig.isAdIntervalTimeFinished("gameOver"));
+		assertFalse("rate 0 never draws", AdConfig.isAdIntervalTimeFinished("foreground"));
 		GameUtils.putStringForKey("ad_lastShow", ago(31));
 		GameUtils.putStringForKey("ad_lastShow_pause", ago(59));
-		assertTrue(AdConfig2.isShowAdForIntervalSec());
-		assertTrue(AdConfig2.isButtonIntervalTimeFinished("pause"));
-		assertFalse(AdConfig2.isAdIntervalTimeFinished("pause"));
+		assertTrue(AdConfig.isShowAdForIntervalSec());
+		assertTrue(AdConfig.isButtonIntervalTimeFinished("pause"));
+		assertFalse(AdConfig.isAdIntervalTimeFinished("pause"));
 		GameUtils.putStringForKey("ad_lastShow_pause", ago(61));
-		assertTrue(AdConfig2.isAdIntervalTimeFinished("pause"));
+		assertTrue(AdConfig.isAdIntervalTimeFinished("pause"));
 	}
 
 	@Test
 	public void nativeTimeHoldsForTheDayOnly() {
-		assertFalse(AdConfig2.isNativeTime("k"));
-		AdConfig2.updateNativeTime("k");
-		assertTrue(AdConfig2.isNativeTime("k"));
+		assertFalse(AdConfig.isNativeTime("k"));
+		AdConfig.updateNativeTime("k");
+		assertTrue(AdConfig.isNativeTime("k"));
 		GameUtils.putStringForKey("ad_nativeTime_k", "20000101");
-		assertFalse(AdConfig2.isNativeTime("k"));
+		assertFalse(AdConfig.isNativeTime("k"));
 	}
 
 	@Test
 	public void nextFillAdAtFirstMiddleAndLast() {
-		assertEquals("admob", AdConfig2.getNextFillAd(""));
-		assertEquals("popularize", AdConfig2.getNextFillAd("facebook"));
-		assertEquals("", AdConfig2.getNextFillAd("popularize"));
+		assertEquals("admob", AdConfig.getNextFillAd(""));
+		assertEquals("popularize", AdConfig.getNextFillAd("facebook"));
+		assertEquals("", AdConfig.getNextFillAd("popularize"));
 	}
 
 	@Test
 	public void lastGoodRulesKeptWhenTheParameterIsEmptyOrBad() throws Exception {
 		AppHost.onlineParam("online_xmlName", "");
-		AdConfig2.saveData();
-		assertEquals(30, AdConfig2.getShowAdIntervalSec());
-		assertEquals("popularize", AdConfig2.getNextFillAd("facebook"));
+		AdConfig.saveData();
+		assertEquals(30, AdConfig.getShowAdIntervalSec());
+		assertEquals("popularize", AdConfig.getNextFillAd("facebook"));
 		AppHost.onlineParam("online_xmlName", "{showAdIntervalSec:");
-		AdConfig2.saveData();
-		assertEquals(30, AdConfig2.getShowAdIntervalSec());
+		AdConfig.saveData();
+		assertEquals(30, AdConfig.getShowAdIntervalSec());
 		AppHost.onlineParam("online_xmlName", "{showAdIntervalSec:5}");
-		AdConfig2.saveData();
-		assertEquals(5, AdConfig2.getShowAdIntervalSec());
-		assertEquals("chartBoost", AdConfig2.getNextFillAd("admob"));
+		AdConfig.saveData();
+		assertEquals(5, AdConfig.getShowAdIntervalSec());
+		assertEquals("chartBoost", AdConfig.getNextFillAd("admob"));
 	}
 }

@@ -15,9 +15,9 @@ public class LogModeTest {
 		GameAdSdk.pay(99);
 		UmengAgent.onResume("key", "google");
 		StatisticsManager.init(GameUtils.activity);
-		AdConfig2.LogAdMaxCountInfo("pause");
+		AdConfig.LogAdMaxCountInfo("pause");
 		return count("setBannerOffsetForPosition", "offset:") + count("PaymentManager", "item 99") + count("um_onResume", "id:key")
-				+ count("StatisticsManager", "init") + count("AdConfig2", "pause shown today");
+				+ count("StatisticsManager", "init") + count("AdConfig", "pause shown today");
 	}
 
 	/* The start's own threads log under some of these tags too, at times of their own: only these calls' lines count. */

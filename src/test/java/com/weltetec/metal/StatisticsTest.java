@@ -40,9 +40,9 @@ public class StatisticsTest {
 		GameAdSdk.statistics_levelStarScore("main", "f7", 3, 3400);
 		GameAdSdk.sendLevelData2Ser("level 7 data");
 		assertEquals(3, await(2, "level", "f7").getInt("star"));
-		assertEquals(AdConfig2.mUuid, await(4, "levelData", "level 7 data").getString("uuid"));
+		assertEquals(AdConfig.mUuid, await(4, "levelData", "level 7 data").getString("uuid"));
 		JSONObject start = await(1, "level", "s7"), finish = await(1, "level", "f7"), lua = await(3, "page", "game.lua");
-		assertEquals("main start " + AdConfig2.mUuid, start.getString("levelType") + " " + start.getString("levelState") + " " + start.getString("uuid"));
+		assertEquals("main start " + AdConfig.mUuid, start.getString("levelType") + " " + start.getString("levelState") + " " + start.getString("uuid"));
 		assertEquals("finish 12 3400", finish.getString("levelState") + " " + finish.getInt("moves") + " " + finish.getInt("score"));
 		assertEquals("42|attempt to index a nil value|stack traceback: main.lua:9",
 				lua.getString("line") + "|" + lua.getString("message") + "|" + lua.getString("traceback"));

@@ -24,8 +24,8 @@ public class TestModeStartTest {
 		AdManager2.setID("", "metal-admob-interstitial", new HashMap<String, String>(), "", "", "", "", "", "", "", "", "");
 		AdManager.initAd();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-		assertEquals("test_xmlName", AdConfig2.mXmlName);
-		assertTrue(AdConfig2.isOpenForOrange("gameOver")); // only the test rules open it
+		assertEquals("test_xmlName", AdConfig.mXmlName);
+		assertTrue(AdConfig.isOpenForOrange("gameOver")); // only the test rules open it
 		assertTrue(AdConfig.mIsTestMode);
 		assertEquals(0, AdConfig.intervalTime_chartbootInfo);
 		assertTrue(AdManager.adView.isShown());

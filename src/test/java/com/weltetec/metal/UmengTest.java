@@ -38,7 +38,7 @@ public class UmengTest {
 		}
 		assertTrue(calls, calls.contains("onEventValue BuyPack {price=4.99, pack=big box} 7")
 				|| calls.contains("onEventValue BuyPack {pack=big box, price=4.99} 7"));
-		assertEquals(5, AdConfig2.getCurMaxLevel());
+		assertEquals(5, AdConfig.getCurMaxLevel());
 		assertEquals("1", GameAdSdk.um_getConfigParams("GameVersion"));
 	}
 
