@@ -321,8 +321,8 @@ public class AdManager {
 				activity.runOnUiThread(new AdMobBannerLoadTask());
 			}
 		} else if (AdConfig.bannerType == AdNetworkType.fb) {
-			boolean isExit = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
-			if (isExit) {
+			boolean isExist = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
+			if (isExist) {
 				if (adView_facebook != null) {
 					activity.runOnUiThread(new FacebookBannerLoadTask());
 
@@ -355,8 +355,8 @@ public class AdManager {
 	}
 
 	static void bannerReset_facebook(boolean isLoad) {
-		boolean isExit = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
-		if (isExit) {
+		boolean isExist = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
+		if (isExist) {
 			if (adViewLayout != null) {
 				if (adView_facebook == null) {
 					adView_facebook = new com.facebook.ads.AdView(activity, AdConfig.id_facebookId,
@@ -401,9 +401,9 @@ public class AdManager {
 		adViewLayout = new LinearLayout(activity);
 		bannerReset_admob(mIsBanaerLoad);
 		adViewLayout.setGravity(Gravity.CENTER);
-		android.view.ViewGroup.LayoutParams childParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams childParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		((LinearLayout.LayoutParams) childParams).setMargins(0, bananaViewTop, 0, bananaViewBottom);
+		childParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
 		adViewLayout.setLayoutParams(childParams);
 		layout.addView(adViewLayout);
 		activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -419,16 +419,16 @@ public class AdManager {
 	}
 
 	private static void showBananaADView_facebook() {
-		boolean isExit = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
-		if (isExit) {
+		boolean isExist = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
+		if (isExist) {
 			LinearLayout layout = new LinearLayout(activity);
 			layout.setGravity(adViewGravity);
 			adViewLayout = new LinearLayout(activity);
 			bannerReset_facebook(mIsBanaerLoad);
 			adViewLayout.setGravity(Gravity.CENTER);
-			android.view.ViewGroup.LayoutParams childParams = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams childParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			((LinearLayout.LayoutParams) childParams).setMargins(0, bananaViewTop, 0, bananaViewBottom);
+			childParams.setMargins(0, bananaViewTop, 0, bananaViewBottom);
 			adViewLayout.setLayoutParams(childParams);
 			layout.addView(adViewLayout);
 			activity.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
@@ -443,8 +443,8 @@ public class AdManager {
 	}
 
 	private static void showBananaADView_inmobi() {
-		boolean isExit = AdManager2.getIsExistForAdIdType(AdIdType.inmobi);
-		if (isExit) {
+		boolean isExist = AdManager2.getIsExistForAdIdType(AdIdType.inmobi);
+		if (isExist) {
 
 		}
 	}
@@ -472,15 +472,15 @@ public class AdManager {
 	}
 
 	private static void isBananaADViewShow_inmobi(boolean isShow) {
-		boolean isExit = AdManager2.getIsExistForAdIdType(AdIdType.inmobi);
-		if (isExit) {
+		boolean isExist = AdManager2.getIsExistForAdIdType(AdIdType.inmobi);
+		if (isExist) {
 
 		}
 	}
 
 	private static void isBananaADViewShow_facebook(boolean isShow) {
-		boolean isExit = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
-		if (isExit) {
+		boolean isExist = AdManager2.getIsExistForAdIdType(AdIdType.fackbookId);
+		if (isExist) {
 			isSetAdViewShow = isShow;
 			if (isInitAdView) {
 				activity.runOnUiThread(new FacebookBannerVisibilityTask());

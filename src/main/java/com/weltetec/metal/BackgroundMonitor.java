@@ -56,8 +56,7 @@ public class BackgroundMonitor {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningTaskInfo rti = am.getRunningTasks(1).get(0);
         ComponentName cn = rti.topActivity;
-        String className = cn.getClassName();
-        return className;
+        return cn.getClassName();
     }
 
     /**

@@ -442,8 +442,7 @@ public class GameAdSdk{
         AdManager.facebookPayEvent(level + "", dollar);
     }
     public static void setClickAdForPosition(String position){
-        int tempRandom = 1;
-        GameAdSdk.um_buyGem(1.0,1.0,tempRandom);
+        GameAdSdk.um_buyGem(1.0,1.0,1);
     }
     public static void um_buyItem(double unitPrice, String itemId, int onPurchase){
         UmengAgent.buy(itemId, onPurchase, unitPrice);

@@ -215,8 +215,7 @@ public class GameUtils {
 	
 	//获取当前语言
 	public static String getLanguage() {
-		String lan = Locale.getDefault().getLanguage();
-		return lan;
+		return Locale.getDefault().getLanguage();
 	}
 	//--------------------------------------------------------------------------------------------------------//
 	/* 储存一个键值对*/
@@ -255,9 +254,7 @@ public class GameUtils {
     public static String getUrlFromParameter(int act, JSONObject postData) {
     	// postData is wrapped in square brackets and URL-encoded as UTF-8, so spaces, quotes and
     	// braces reach the server intact.
-    	String Url = mUrlAddress + "?act=" + act + "&data=" + encode("[" + postData.toString() + "]") + "&test=" + 1;
-
-    	return Url;
+    	return mUrlAddress + "?act=" + act + "&data=" + encode("[" + postData.toString() + "]") + "&test=1";
     }
     public static int getVersionCode(Context ctx)
     {
