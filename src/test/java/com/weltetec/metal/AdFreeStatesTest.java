@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J8: the ad-free states, each changing what the banner (J3) and the position's ad (J4) do. */
+/** The ad-free states, each changing what the banner and the position's ad do. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFreeStatesTest {
 	/** Asks for the gameOver ad as the game does; gives the log of the rules' decision. */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7 Facebook and InMobi queues with NativeAdActivity, FbAdQueue, J14 AppsFlyer, J16 FbBannerAd. Each test starts the app. */
+/** Facebook and InMobi queues with NativeAdActivity, FbAdQueue; AppsFlyer; FbBannerAd. Each test starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AdQueueTest {
 	GameController activity;

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/* J13: GameController names the layer's preferences; a new install's start restores their backup once. */
+/* GameController names the layer's preferences; a new install's start restores their backup once. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
 	static final Context app = RuntimeEnvironment.getApplication();

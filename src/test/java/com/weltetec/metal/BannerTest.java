@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the AdMob banner of a remade activity shows; the AdMob, then the Facebook banner hides (also for a temp VIP) and moves by the position's offset scaled from the design size. */
+/** The AdMob banner of a remade activity shows; the AdMob, then the Facebook banner hides (also for a temp VIP) and moves by the position's offset scaled from the design size. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 	@Test

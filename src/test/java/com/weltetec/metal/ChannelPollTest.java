@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/* J10: Umeng's channel comes from the install referrer, "Other" after ten empty polls, then the stored one. */
+/* Umeng's channel comes from the install referrer, "Other" after ten empty polls, then the stored one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPollTest {
 	static boolean resumed(String channel) {

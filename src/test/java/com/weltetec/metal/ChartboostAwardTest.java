@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import gateway.GatewayServer;
 
 /**
- * J5: Chartboost download award, and the click link's branches. Name order: the award flow runs
+ * Chartboost download award, and the click link's branches. Name order: the award flow runs
  * first, while the Chartboost stand-in has nothing cached yet (its cache outlives a test).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/* J12: the evaluate and ad declaration dialogs; isMaxVersion against the online GameVersion. */
+/* The evaluate and ad declaration dialogs; isMaxVersion against the online GameVersion. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest {
 	@Test

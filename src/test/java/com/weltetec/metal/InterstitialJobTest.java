@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.chartboost.sdk.Chartboost;
 import com.google.android.gms.ads.InterstitialAd;
 
-/** J4: an interstitial at a position, as the game asks for it after the start. */
+/** An interstitial at a position, as the game asks for it after the start. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialJobTest {
 	@Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: one launch starts the SDKs once; the lifecycle reaches Umeng, Chartboost and app events; back in the foreground the "foreground" ad shows; back goes to Chartboost while it shows. */
+/** One launch starts the SDKs once; the lifecycle reaches Umeng, Chartboost and app events; back in the foreground the "foreground" ad shows; back goes to Chartboost while it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
 	@Test

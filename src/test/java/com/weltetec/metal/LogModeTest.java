@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/* J17: setLogMode switches the log lines of every part. */
+/* setLogMode switches the log lines of every part. */
 @RunWith(RobolectricTestRunner.class)
 public class LogModeTest {
 	static int lines() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/* J11: a purchase through the billing stand-in; only a paid answer credits coins and makes a payer. */
+/* A purchase through the billing stand-in; only a paid answer credits coins and makes a payer. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 	static final double[] PRICES = {0.99, 9.99, 19.99, 49.99, 99.99};

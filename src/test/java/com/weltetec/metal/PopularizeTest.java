@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import gateway.GatewayServer;
 
 /**
- * J6: popularize, the maker's own cross-promotion, from the fill order to the award. Name order:
+ * Popularize, the maker's own cross-promotion, from the fill order to the award. Name order:
  * the flow runs first, while the off-screen page view (it outlives a test) is not made yet.
  */
 @RunWith(RobolectricTestRunner.class)

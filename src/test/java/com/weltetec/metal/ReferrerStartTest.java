@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: an install referrer received before the start gives Umeng its utm_source as the channel. */
+/** An install referrer received before the start gives Umeng its utm_source as the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerStartTest {
 	@Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start shows the banner at the bottom, requests interstitials, starts Umeng with "Other" after ten empty polls, and lives on when a database cursor leaks. */
+/** The start shows the banner at the bottom, requests interstitials, starts Umeng with "Other" after ten empty polls, and lives on when a database cursor leaks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import gateway.GatewayServer;
 
-/* J9: level reports reach the stats gateway stand-in; the switches of statistics_level*. */
+/* Level reports reach the stats gateway stand-in; the switches of statistics_level*. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 	/* The data of the first gateway request of act with the level (or page) given, null if none. */

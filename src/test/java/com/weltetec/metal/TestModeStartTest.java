@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 in test mode: init(activity, true, false) reads the test rules and runs the init*TestMode paths. */
+/** The start in test mode: init(activity, true, false) reads the test rules and runs the init*TestMode paths. */
 @RunWith(RobolectricTestRunner.class)
 public class TestModeStartTest {
 	@Test

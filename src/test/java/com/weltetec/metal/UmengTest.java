@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/* J10: the game's Umeng reports reach the stand-in; the app key picked by country, channel, weight and version. */
+/* The game's Umeng reports reach the stand-in; the app key picked by country, channel, weight and version. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengTest {
 	@Test
