@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 public class DataBackupManager {
-	private static final String pathUnderSDCard = "chartboost";
+	private static final String backupDirName = "chartboost";
 	private static final String dataSharedFileName = "zgDataShare_afwoefw_asdf_92";
 	
 	private Activity activity;
@@ -31,19 +31,19 @@ public class DataBackupManager {
 		boolean isCopied = true;
 		for(String xmlName:dataSource.sharedPreferencesFileNames()) {
 			String from = getSharedPreferencesXmlPath(xmlName);
-			String to = getSDCardPackagePath(packageName, xmlName);
+			String to = getBackupPackagePath(packageName, xmlName);
 			isCopied &= copyFile(from , to);
 		}
 		
 		for(String fileName:dataSource.fileFileNames()) {
             String from = activity.getFilesDir().getAbsolutePath() + "/" + fileName;
-			String to = getSDCardPackagePath(packageName, fileName);
+			String to = getBackupPackagePath(packageName, fileName);
 			isCopied &= copyFile(from , to);
 		}
 		
 		for(String fileName:dataSource.databaseFileNames()) {
 			String from = getDatabaseFilepath(fileName);
-			String to = getSDCardPackagePath(packageName, fileName);
+			String to = getBackupPackagePath(packageName, fileName);
 			isCopied &= copyFile(from , to);
 		}
 		
@@ -61,19 +61,19 @@ public class DataBackupManager {
 		String packageName = activity.getPackageName();
 		
 		for(String xmlName:dataSource.sharedPreferencesFileNames()) {
-			String from = getSDCardPackagePath(packageName, xmlName);
+			String from = getBackupPackagePath(packageName, xmlName);
 			String to = getSharedPreferencesXmlPath(xmlName);
 			copyFile(from , to);
 		}
 		
 		for(String fileName:dataSource.fileFileNames()) {
-			String from = getSDCardPackagePath(packageName, fileName);
+			String from = getBackupPackagePath(packageName, fileName);
 			String to = activity.getFilesDir().getAbsolutePath() + "/" + fileName;
 			copyFile(from , to);
 		}
 		
 		for(String fileName:dataSource.databaseFileNames()) {
-			String from = getSDCardPackagePath(packageName, fileName);
+			String from = getBackupPackagePath(packageName, fileName);
 			String to = getDatabaseFilepath(fileName);
 			copyFile(from , to);
 		}
@@ -83,15 +83,15 @@ public class DataBackupManager {
 	
 	
 	
-	private String getSDCardPackagePath(String packageName, String xmlName) {
+	private String getBackupPackagePath(String packageName, String xmlName) {
 		// Kept in the app's private storage: no other app can read the copies or plant its own.
-		String sdPath = activity.getDir(pathUnderSDCard, Context.MODE_PRIVATE).getAbsolutePath() + "/" + packageName;
+		String backupPath = activity.getDir(backupDirName, Context.MODE_PRIVATE).getAbsolutePath() + "/" + packageName;
 		
-		File f = new File(sdPath);
+		File f = new File(backupPath);
 		if(!f.exists()) {
 			f.mkdirs();
 		}
-		return sdPath + "/" + xmlName;
+		return backupPath + "/" + xmlName;
 	}
 
 	private String getSharedPreferencesXmlPath(String xmlName) {
